@@ -60,7 +60,7 @@ class SettingsActivity : BaseActivity() {
     }
 
 
-    private lateinit var settingResource: List<SettingResource>
+    private lateinit var settingResource: MutableList<SettingResource>
 
     private fun setUpRecyclerView() {
         // List order is the row order on screen. Drawable ids must be distinct, because clicks are

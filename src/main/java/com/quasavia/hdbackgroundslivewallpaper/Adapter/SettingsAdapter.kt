@@ -61,7 +61,7 @@ class SettingsAdapter(
             binding.apply {
                 position.textString
                 settingImg.setImageResource(position.imageResourceIds)
-                settingTxt.text = ContextCompat.getString(myActivity, position.textString)
+                settingTxt.text = myActivity.getString(position.textString)
                 tabConst.setOnClickListener {
                     // Redraw both the previously and the newly selected rows
                     val preSelectedPosition = selectedPosition

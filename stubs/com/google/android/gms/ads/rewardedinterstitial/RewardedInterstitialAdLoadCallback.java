@@ -1,0 +1,9 @@
+// Stand-in for the Google Mobile Ads SDK class of this name: there is no ad server here, so only
+// onAdFailedToLoad is ever reported.
+package com.google.android.gms.ads.rewardedinterstitial;
+
+import com.google.android.gms.ads.AdLoadCallback;
+
+/** Told how RewardedInterstitialAd.load ended. */
+public abstract class RewardedInterstitialAdLoadCallback extends AdLoadCallback<RewardedInterstitialAd> {
+}
