@@ -10,6 +10,7 @@ import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.Toast;
 
+import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
@@ -105,6 +106,7 @@ public class Four_D_Common_Activity extends BaseActivity {
      */
     private void setAdapter() {
         adapter = new Four_D_Adapter(this, presetsCategoryList);
+        four_d_wallpepar.setLayoutManager(new GridLayoutManager(this, 2));
         four_d_wallpepar.setAdapter(adapter);
     }
 

@@ -9,6 +9,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.firebase.FirebaseApp;
@@ -152,6 +153,7 @@ public class Four_K_Common_Activity extends BaseActivity {
         Log.i("TAG12345", "setAdapter: ." + presetsList.size());
 
         adapter = new Four_k_Live_Wallpepar_Adapter(Four_K_Common_Activity.this, presetsList);
+        recycle_view.setLayoutManager(new GridLayoutManager(this, 2));
         recycle_view.setAdapter(adapter);
     }
 

@@ -11,6 +11,7 @@ import android.widget.ImageView;
 import android.widget.Toast;
 
 import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
@@ -225,6 +226,7 @@ public class Anime_Activity extends BaseActivity {
      */
     private void setAdapter() {
         adapter=new Live_Wallpepar_Adapter(this, presetsCategoryList);
+        recycle_view_live_wallpepar.setLayoutManager(new GridLayoutManager(this, 2));
         recycle_view_live_wallpepar.setAdapter(adapter);
 
 

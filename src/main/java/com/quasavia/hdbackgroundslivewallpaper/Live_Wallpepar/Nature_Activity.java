@@ -12,6 +12,7 @@ import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.Toast;
 
+import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
@@ -101,6 +102,7 @@ public class Nature_Activity extends BaseActivity {
      */
     private void setAdapter() {
         adapter=new Live_Wallpepar_Adapter(Nature_Activity.this,presetsCategoryList);
+        recycle_view_live_wallpepar.setLayoutManager(new GridLayoutManager(this, 2));
         recycle_view_live_wallpepar.setAdapter(adapter);
     }
     /**
