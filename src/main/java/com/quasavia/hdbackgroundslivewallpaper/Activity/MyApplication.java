@@ -87,6 +87,7 @@ public class MyApplication extends Application implements Application.ActivityLi
     @Override
     public void onCreate() {
         super.onCreate();
+        livePurchaseObserver = new LivePurchaseObserver();
 
         // Any exception in this block is logged and swallowed, so the rest of startup carries on.
         // That includes the RuntimeExceptions rethrown from the inner catches.
