@@ -517,7 +517,7 @@ public class AppSubscriptionActivity extends BaseActivity {
                         if (!isNetworkAvailable()) {
                             Toast.makeText(this, R.string.check_network_connection, Toast.LENGTH_SHORT).show();
                         } else {
-                            if (activityPlanTwo == 2) {
+                            if (activityPlanThree == 3) {
                                 Toast.makeText(this, R.string.already_purchase, Toast.LENGTH_SHORT).show();
                             } else {
 
