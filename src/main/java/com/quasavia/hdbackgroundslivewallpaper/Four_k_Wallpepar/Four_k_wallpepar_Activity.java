@@ -593,7 +593,68 @@ public class Four_k_wallpepar_Activity extends BaseActivity implements tab_press
             }
             four_k_wallpaperFlag++;
         });
+        binding.mood.setOnClickListener(view -> openCategory("mood"));
+        binding.tech.setOnClickListener(view -> openCategory("tech"));
+        binding.life.setOnClickListener(view -> openCategory("life"));
 
+    }
+
+    /**
+     * What each of the five tiles above does, for the mood, tech and life tiles: the same tap
+     * guard, counter and interstitial chain, then the category with that "value".
+     */
+    private void openCategory(String value) {
+        if ((SystemClock.elapsedRealtime() - mLastClickTime) < 1500L) {
+            return;
+        }
+        mLastClickTime = SystemClock.elapsedRealtime();
+        if (AdsVariable.Four_k_WallpaperAdsflag_online.equalsIgnoreCase("0")) {
+            four_k_wallpaperFlag = 0;
+        }
+        if (four_k_wallpaperFlag % 2 == 0) {
+            adsLoadUtil.callAdMobAds(AdsVariable.fullscreen_four_k_wallpaper_activity_high, this, new AdsLoadUtil.FullscreenAds() {
+                @Override
+                public void nextActivity() {
+                    startCategory(value);
+                }
+
+                @Override
+                public void loadToFail() {
+                    adsLoadUtil.callAdMobAds(AdsVariable.fullscreen_four_k_wallpaper_activity_normal, Four_k_wallpepar_Activity.this, new AdsLoadUtil.FullscreenAds() {
+                        @Override
+                        public void nextActivity() {
+                            startCategory(value);
+                        }
+
+                        @Override
+                        public void loadToFail() {
+                            startCategory(value);
+                        }
+                    });
+                }
+            });
+        } else {
+            startCategory(value);
+        }
+        four_k_wallpaperFlag++;
+    }
+
+    /**
+     * Opens Four_K_Common_Activity for the category when online (sending the one-time event),
+     * otherwise shows the network toast.
+     */
+    private void startCategory(String value) {
+        if (checkInternet()) {
+            Intent intent = new Intent(this, Four_K_Common_Activity.class);
+            intent.putExtra("value", value);
+            if (!BOOKER_SpManager.getEVENT_FOUR_K_WALLPAPER_COMPLETED()) {
+                BOOKER_SpManager.setEVENT_FOUR_K_WALLPAPER_COMPLETED(true);
+                HelperResizer.sendFirebaseEvent(this, "after_four_k_wallpaper_done");
+            }
+            startActivity(intent);
+        } else {
+            Toast.makeText(this, R.string.network2, Toast.LENGTH_SHORT).show();
+        }
     }
 
     /**
