@@ -26,6 +26,7 @@ public class PrivacyWebview extends BaseActivity {
         setContentView(binding.getRoot());
 
         HelperResizer.setSize(binding.back, 90, 90, true);
+        binding.back.setOnClickListener(view -> finish());
 
         String url = getIntent().getStringExtra("url");
 
@@ -70,8 +71,6 @@ public class PrivacyWebview extends BaseActivity {
         });
 
         binding.webView.loadUrl(url);
-
-        binding.back.setOnClickListener(view -> finish());
 
     }
 
