@@ -1,0 +1,109 @@
+package com.quasavia.hdbackgroundslivewallpaper.Activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.quasavia.hdbackgroundslivewallpaper.AppHost;
+import com.quasavia.hdbackgroundslivewallpaper.R;
+import com.quasavia.hdbackgroundslivewallpaper.Utils.BOOKER_SpManager;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** J3: the three intro pages after the first-run language choice. */
+@RunWith(RobolectricTestRunner.class)
+public class IntroScreenActivityTest {
+
+    private static final int[] SUB_HEADINGS = {R.string.live_wallpaper_n_hd_backgrounds,
+            R.string.immerse_your_device_in_stunning_hd_backgrounds,
+            R.string.hd_beauty_in_motion_the_ultimate_wallpaper_experience};
+
+    @Test
+    public void nextThroughThreePagesThenDoneOpensSubscriptionFromIntro() {
+        Activity intro = openIntro();
+        ViewPager2 pager = intro.findViewById(R.id.intro_scr_view_pager);
+        TextView button = intro.findViewById(R.id.intro_next_btn_txt);
+        assertEquals(3, dots(intro.findViewById(R.id.intro_scr_dots)));
+
+        for (int i = 0; i < 3; i++) {
+            View page = page(pager, i);
+            assertEquals(intro.getString(SUB_HEADINGS[i]),
+                    ((TextView) page.findViewById(R.id.introSubHeadingTxt)).getText().toString());
+            assertNotNull(((ImageView) page.findViewById(R.id.introScrImg)).getDrawable());
+            assertNotNull(page.findViewById(R.id.introHeadingTxt));
+            assertEquals(i == 2 ? "Done" : "Next", button.getText().toString());
+            assertNull(shadowOf(intro).getNextStartedActivity());
+            button.performClick();
+        }
+
+        assertTrue(BOOKER_SpManager.isIntroScreenViewed());
+        Intent started = shadowOf(intro).getNextStartedActivity();
+        assertEquals(AppSubscriptionActivity.class.getName(), started.getComponent().getClassName());
+        assertTrue(started.getBooleanExtra("from_intro", false));
+    }
+
+    @Test
+    public void theLastPageReadsDoneHoweverItIsReached() {
+        Activity intro = openIntro();
+        ViewPager2 pager = intro.findViewById(R.id.intro_scr_view_pager);
+        TextView button = intro.findViewById(R.id.intro_next_btn_txt);
+
+        pager.setCurrentItem(2, false);
+        assertEquals("Done", button.getText().toString());
+        pager.setCurrentItem(1, false);
+        assertEquals("Next", button.getText().toString());
+        button.performClick();
+        assertEquals(2, pager.getCurrentItem());
+        assertFalse(BOOKER_SpManager.isIntroScreenViewed());
+    }
+
+    /** Starts the app and picks the first language, as a first-time user reaches the intro. */
+    private static Activity openIntro() {
+        AppHost.launch();
+        LanguageActivity language = (LanguageActivity) AppHost.next(20000);
+        AppHost.runUntil(() -> language.binding.languageRcView.getChildCount() > 0, 2000);
+        language.binding.languageRcView.getChildAt(0).performClick();
+        language.binding.topbar.doneImg.performClick();
+        Activity intro = AppHost.next(5000);
+        assertTrue(String.valueOf(intro), intro instanceof IntroScreenActivity);
+        return intro;
+    }
+
+    /** The view of page i once the pager has moved there and laid it out. */
+    private static View page(ViewPager2 pager, int i) {
+        RecyclerView pages = (RecyclerView) pager.getChildAt(0);
+        View[] found = new View[1];
+        AppHost.runUntil(() -> pager.getCurrentItem() == i
+                && pages.findViewHolderForAdapterPosition(i) != null
+                && (found[0] = pages.findViewHolderForAdapterPosition(i).itemView
+                .findViewById(R.id.introSubHeadingTxt)) != null, 3000);
+        assertNotNull("page " + i + " not shown", found[0]);
+        return pages.findViewHolderForAdapterPosition(i).itemView;
+    }
+
+    private static int dots(View view) {
+        if (!(view instanceof ViewGroup)) {
+            return view instanceof ImageView ? 1 : 0;
+        }
+        int count = 0;
+        for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+            count += dots(((ViewGroup) view).getChildAt(i));
+        }
+        return count;
+    }
+}
