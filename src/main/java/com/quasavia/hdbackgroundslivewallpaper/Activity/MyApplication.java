@@ -163,8 +163,9 @@ public class MyApplication extends Application implements Application.ActivityLi
                                     editor.apply();
                                     Log.i("TAG11111", "onComplete: ");
                                     // Called after editor.apply, and it reassigns the static
-                                    // sharedPreferences and editor to another file. The runnable
-                                    // below reads through that reassigned field.
+                                    // sharedPreferences and editor to another file, so the
+                                    // runnable below reads the ids through fbPreferences.
+                                    final SharedPreferences fbPreferences = sharedPreferences;
                                     MyApplication.this.getOnlineIds();
                                     Log.i("TAG11111", "onComplete: ");
                                     // Runs on the main thread 400 ms after this callback. The
@@ -173,13 +174,13 @@ public class MyApplication extends Application implements Application.ActivityLi
                                     new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
                                         @Override
                                         public void run() {
-                                            Log.e("===", "fb_appid:= " + sharedPreferences.getString(fb_appid, ""));
-                                            Log.e("===", "fb_token:= " + (sharedPreferences.getString(fb_token, "").isEmpty() ? "" : "<set>"));
+                                            Log.e("===", "fb_appid:= " + fbPreferences.getString(fb_appid, ""));
+                                            Log.e("===", "fb_token:= " + (fbPreferences.getString(fb_token, "").isEmpty() ? "" : "<set>"));
 
                                             // If a key is absent from the preferences being read,
                                             // "11" is passed to the SDK as the id or token.
-                                            FacebookSdk.setApplicationId(sharedPreferences.getString(fb_appid, "11"));
-                                            FacebookSdk.setClientToken(sharedPreferences.getString(fb_token, "11"));
+                                            FacebookSdk.setApplicationId(fbPreferences.getString(fb_appid, "11"));
+                                            FacebookSdk.setClientToken(fbPreferences.getString(fb_token, "11"));
                                             FacebookSdk.setAutoInitEnabled(true);
                                             FacebookSdk.sdkInitialize(MyApplication.context);
                                             FacebookSdk.fullyInitialize();

@@ -51,10 +51,10 @@ public class Splash_ActivityTest {
         // were handed to the SDK 400 ms later.
         SharedPreferences ads = app.getSharedPreferences(app.getString(R.string.app_name), Context.MODE_PRIVATE);
         assertEquals("#ebebeb", ads.getString("native_bg_color", null));
-        assertEquals("11", app.getSharedPreferences(MyApplication.databasename, Context.MODE_PRIVATE)
+        assertEquals("fb-app-id-placeholder", app.getSharedPreferences(MyApplication.databasename, Context.MODE_PRIVATE)
                 .getString(MyApplication.fb_appid, null));
         assertEquals("1", AdsVariable.loading_done_flg);
-        assertEquals("11", FacebookSdk.getApplicationId());
+        assertEquals("fb-app-id-placeholder", FacebookSdk.getApplicationId());
     }
 
     @Test
