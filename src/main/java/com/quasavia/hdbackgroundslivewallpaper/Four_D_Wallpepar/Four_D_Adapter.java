@@ -1,16 +1,12 @@
 package com.quasavia.hdbackgroundslivewallpaper.Four_D_Wallpepar;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
-import android.view.Window;
-import android.view.WindowManager;
-import android.widget.ImageView;
 import android.widget.Toast;
 
 import androidx.annotation.NonNull;
@@ -18,8 +14,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
 import com.google.firebase.perf.network.FirebasePerfUrlConnection;
-import com.quasavia.hdbackgroundslivewallpaper.R;
 import com.quasavia.hdbackgroundslivewallpaper.Utils.Arrary_lisr;
+import com.quasavia.hdbackgroundslivewallpaper.Utils.LoadingDialog;
 import com.quasavia.hdbackgroundslivewallpaper.Utils.utils;
 import com.quasavia.hdbackgroundslivewallpaper.databinding.FourDAdapterBinding;
 
@@ -81,15 +77,8 @@ public class Four_D_Adapter extends RecyclerView.Adapter<Four_D_Adapter.ViewHold
      * and Four_D_Preview opens; on failure a toast names the error.
      */
     private void downloadAndPreview(String path) {
-        Dialog dialog = new Dialog(context, R.style.Theme_Transparent);
-        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-        dialog.setContentView(R.layout.loading_dialog);
-        dialog.getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
-        ImageView load = dialog.findViewById(R.id.load);
-        Glide.with(context).load(R.drawable.loading_gif).into(load);
         // Only the download's end closes the dialog, so a second tap cannot start another one.
-        dialog.setCancelable(false);
-        dialog.setCanceledOnTouchOutside(false);
+        LoadingDialog dialog = new LoadingDialog(context);
         dialog.show();
 
         ExecutorService executor = Executors.newSingleThreadExecutor();
@@ -97,39 +86,15 @@ public class Four_D_Adapter extends RecyclerView.Adapter<Four_D_Adapter.ViewHold
             HttpURLConnection conn = null;
             InputStream in = null;
             try {
-                String downloadPath = path;
-                URL url = new URL(downloadPath);
-                boolean redirect;
-                int status;
-
-                // Follow redirects manually, resolving a relative Location against the current url.
-                do {
-                    conn = (HttpURLConnection) FirebasePerfUrlConnection.instrument(url.openConnection());
-                    conn.setInstanceFollowRedirects(false);
-                    conn.setConnectTimeout(10000);
-                    conn.setReadTimeout(15000);
-                    conn.setRequestProperty("User-Agent", "Mozilla/5.0");
-
-                    status = conn.getResponseCode();
-                    redirect = (status == HttpURLConnection.HTTP_MOVED_PERM ||
-                            status == HttpURLConnection.HTTP_MOVED_TEMP ||
-                            status == HttpURLConnection.HTTP_SEE_OTHER ||
-                            status == 307 || status == 308);
-
-                    if (redirect) {
-                        String newUrl = conn.getHeaderField("Location");
-                        if (newUrl == null) {
-                            throw new IOException("Redirect with no Location header");
-                        }
-                        url = new URL(url, newUrl);
-                        downloadPath = url.toExternalForm();
-                        conn.disconnect();
-                    }
-                } while (redirect);
-
+                // HttpURLConnection follows the redirects itself; the file is named after the final url.
+                conn = (HttpURLConnection) FirebasePerfUrlConnection.instrument(new URL(path).openConnection());
+                conn.setConnectTimeout(10000);
+                conn.setReadTimeout(15000);
+                int status = conn.getResponseCode();
                 if (status != HttpURLConnection.HTTP_OK) {
                     throw new IOException("HTTP error: " + status);
                 }
+                String downloadPath = conn.getURL().toExternalForm();
 
                 in = conn.getInputStream();
                 String fileName = downloadPath.substring(downloadPath.lastIndexOf('/') + 1);
