@@ -113,25 +113,7 @@ public class AdsLoadUtil {
      * app-open ad is shown over it.
      */
     private void showInterstitial(InterstitialAd interstitialAd, Activity activity, FullscreenAds fullscreenAds) {
-        interstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
-            @Override
-            public void onAdShowedFullScreenContent() {
-                MyApplication.needToShow = true;
-            }
-
-            @Override
-            public void onAdDismissedFullScreenContent() {
-                MyApplication.needToShow = false;
-                fullscreenAds.nextActivity();
-            }
-
-            @Override
-            public void onAdFailedToShowFullScreenContent(@NonNull AdError adError) {
-                MyApplication.needToShow = false;
-                Log.e("AdsLoadUtil", "onAdFailedToShowFullScreenContent: " + adError.getMessage());
-                fullscreenAds.loadToFail();
-            }
-        });
+        interstitialAd.setFullScreenContentCallback(fullScreenCallback(fullscreenAds::nextActivity, fullscreenAds::loadToFail));
         interstitialAd.show(activity);
     }
 
@@ -161,21 +143,8 @@ public class AdsLoadUtil {
                     RewardedAd rewardedAd = AdsPreloadUtils.rewardedAd;
                     AdsPreloadUtils.rewardedAd = null;
                     showRewarded(rewardedAd, activity, fullscreenAds2);
-                } else if (!admobHighId.equalsIgnoreCase("11")) {
-                    RewardedAd.load(activity, admobHighId, new AdRequest.Builder().build(), new RewardedAdLoadCallback() {
-                        @Override
-                        public void onAdLoaded(@NonNull RewardedAd rewardedAd) {
-                            showRewarded(rewardedAd, activity, fullscreenAds2);
-                        }
-
-                        @Override
-                        public void onAdFailedToLoad(@NonNull LoadAdError loadAdError) {
-                            Log.e("AdsLoadUtil", "onAdFailedToLoad: " + loadAdError);
-                            loadRewarded(admobNormalId, activity, fullscreenAds2);
-                        }
-                    });
                 } else {
-                    loadRewarded(admobNormalId, activity, fullscreenAds2);
+                    loadRewarded(admobHighId, admobNormalId, activity, fullscreenAds2);
                 }
             } else {
                 fullscreenAds2.loadToFail();
@@ -186,11 +155,19 @@ public class AdsLoadUtil {
     }
 
     /**
-     * Last step of a rewarded request: "11" or a failed load ends in loadToFail.
+     * Requests admobId; "11" or a failed load goes on to nextId when there is one, else ends in
+     * loadToFail.
      */
-    private void loadRewarded(String admobId, Activity activity, FullscreenAds2 fullscreenAds2) {
+    private void loadRewarded(String admobId, String nextId, Activity activity, FullscreenAds2 fullscreenAds2) {
+        Runnable failed = () -> {
+            if (nextId != null) {
+                loadRewarded(nextId, null, activity, fullscreenAds2);
+            } else {
+                fullscreenAds2.loadToFail();
+            }
+        };
         if (admobId.equalsIgnoreCase("11")) {
-            fullscreenAds2.loadToFail();
+            failed.run();
             return;
         }
         RewardedAd.load(activity, admobId, new AdRequest.Builder().build(), new RewardedAdLoadCallback() {
@@ -202,7 +179,7 @@ public class AdsLoadUtil {
             @Override
             public void onAdFailedToLoad(@NonNull LoadAdError loadAdError) {
                 Log.e("AdsLoadUtil", "onAdFailedToLoad: " + loadAdError);
-                fullscreenAds2.loadToFail();
+                failed.run();
             }
         });
     }
@@ -213,7 +190,21 @@ public class AdsLoadUtil {
      * earned. A failure to show goes to loadToFail.
      */
     private void showRewarded(RewardedAd rewardedAd, Activity activity, FullscreenAds2 fullscreenAds2) {
-        rewardedAd.setFullScreenContentCallback(new FullScreenContentCallback() {
+        rewardedAd.setFullScreenContentCallback(fullScreenCallback(fullscreenAds2::nextActivity, fullscreenAds2::loadToFail));
+        rewardedAd.show(activity, new OnUserEarnedRewardListener() {
+            @Override
+            public void onUserEarnedReward(@NonNull RewardItem rewardItem) {
+                fullscreenAds2.nextActivity(true);
+            }
+        });
+    }
+
+    /**
+     * needToShow stays true while the ad is on screen, so no app-open ad is shown over it;
+     * onDismissed follows the ad's closing and onFailed a failure to show it.
+     */
+    private FullScreenContentCallback fullScreenCallback(Runnable onDismissed, Runnable onFailed) {
+        return new FullScreenContentCallback() {
             @Override
             public void onAdShowedFullScreenContent() {
                 MyApplication.needToShow = true;
@@ -222,22 +213,16 @@ public class AdsLoadUtil {
             @Override
             public void onAdDismissedFullScreenContent() {
                 MyApplication.needToShow = false;
-                fullscreenAds2.nextActivity();
+                onDismissed.run();
             }
 
             @Override
             public void onAdFailedToShowFullScreenContent(@NonNull AdError adError) {
                 MyApplication.needToShow = false;
                 Log.e("AdsLoadUtil", "onAdFailedToShowFullScreenContent: " + adError.getMessage());
-                fullscreenAds2.loadToFail();
+                onFailed.run();
             }
-        });
-        rewardedAd.show(activity, new OnUserEarnedRewardListener() {
-            @Override
-            public void onUserEarnedReward(@NonNull RewardItem rewardItem) {
-                fullscreenAds2.nextActivity(true);
-            }
-        });
+        };
     }
 
     /**
