@@ -52,11 +52,11 @@ class IntroScreenPagerFragment(
     private fun displayIntroAds() {
         binding.mainConst.visibility = View.VISIBLE
         if (viewPagerData.introPage == 3)
-            // adsPreloadUtilsIntroNative must be set before page 3 is shown, or the !! throws. The
-            // same key is passed as both the normal and the high key.
+            // adsPreloadUtilsIntroNative is null when nothing was preloaded (offline); the ad is then
+            // requested fresh. The same key is passed as both the normal and the high key.
             AdUtils.loadIntroNativeAd(
                 activity = requireActivity(),
-                adsPreloadUtils = AdsVariable.adsPreloadUtilsIntroNative!!,
+                adsPreloadUtils = AdsVariable.adsPreloadUtilsIntroNative,
                 adContainer = binding.mainBigNative.constraintAds,
                 shimmerView = binding.mainBigNative.shimmerEffect,
                 adRoot = binding.mainBigNative.root,

@@ -13,7 +13,7 @@ import com.quasavia.hdbackgroundslivewallpaper.ads.AdsPreloadUtils
 object AdUtils {
     fun loadIntroNativeAd(
         activity: Activity,
-        adsPreloadUtils: AdsPreloadUtils,
+        adsPreloadUtils: AdsPreloadUtils?,
         adContainer: RelativeLayout,
         shimmerView: ShimmerFrameLayout,
         adRoot: ConstraintLayout,

@@ -8,7 +8,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -20,10 +23,12 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.quasavia.hdbackgroundslivewallpaper.AppHost;
 import com.quasavia.hdbackgroundslivewallpaper.R;
 import com.quasavia.hdbackgroundslivewallpaper.Utils.BOOKER_SpManager;
+import com.quasavia.hdbackgroundslivewallpaper.ads.AdsVariable;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 /** J3: the three intro pages after the first-run language choice. */
 @RunWith(RobolectricTestRunner.class)
@@ -35,7 +40,24 @@ public class IntroScreenActivityTest {
 
     @Test
     public void nextThroughThreePagesThenDoneOpensSubscriptionFromIntro() {
+        nextNextDone(openIntro());
+    }
+
+    /** Offline from the first start, no ad is preloaded: page 3 hides its ad area and goes on. */
+    @Test
+    public void firstRunWithNoNetworkGetsThroughTheIntro() {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        AdsVariable.adsPreloadUtilsIntroNative = null; // as in a new process
         Activity intro = openIntro();
+        nextNextDone(intro);
+        View page3 = ((RecyclerView) ((ViewPager2) intro.findViewById(R.id.intro_scr_view_pager)).getChildAt(0))
+                .findViewHolderForAdapterPosition(2).itemView;
+        assertEquals(View.GONE, page3.findViewById(R.id.mainBigNative).getVisibility());
+    }
+
+    /** Next, Next, Done through the three pages, each shown with its texts, to the subscription screen. */
+    private static void nextNextDone(Activity intro) {
         ViewPager2 pager = intro.findViewById(R.id.intro_scr_view_pager);
         TextView button = intro.findViewById(R.id.intro_next_btn_txt);
         assertEquals(3, dots(intro.findViewById(R.id.intro_scr_dots)));
