@@ -165,6 +165,7 @@ public class Four_d_Nature_Activity extends BaseActivity {
                     Log.e("ThemeLoader", "Unsuccessful response or empty body");
                     // A non-2xx code or a missing body is raised as IOException so it takes the
                     // same catch path as network errors.
+                    response.close();
                     throw new IOException("Unexpected code " + response);
                 }
 

@@ -174,6 +174,7 @@ public class Four_D_Activity extends BaseActivity implements tab_press {
                 if (response.isSuccessful() && response.body() != null) {
                     return response.body().string();
                 } else {
+                    response.close();
                     throw new IOException("Unexpected code " + response);
                 }
             } catch (IOException e) {

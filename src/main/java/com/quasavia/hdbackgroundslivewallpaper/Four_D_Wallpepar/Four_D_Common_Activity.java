@@ -198,8 +198,10 @@ public class Four_D_Common_Activity extends BaseActivity {
                 Response response = FirebasePerfOkHttpClient.execute(okHttpClient.newCall(request));
                 // A non-2xx reply or a missing body is turned into an IOException, so it goes
                 // through the same catch as a network failure.
-                if (!response.isSuccessful() || response.body() == null)
+                if (!response.isSuccessful() || response.body() == null) {
+                    response.close();
                     throw new IOException("Unexpected code " + response);
+                }
                 return response.body().string();
             } catch (IOException e) {
                 e.printStackTrace();

@@ -144,8 +144,10 @@ public class Four_D_Mood_Activity extends BaseActivity {
                 Response response = FirebasePerfOkHttpClient.execute(okHttpClient.newCall(request));
                 // A non-2xx reply or a missing body is raised as an IOException and handled in the
                 // catch below.
-                if (!response.isSuccessful() || response.body() == null)
+                if (!response.isSuccessful() || response.body() == null) {
+                    response.close();
                     throw new IOException("Unexpected code " + response);
+                }
                 return response.body().string();
             } catch (IOException e) {
                 e.printStackTrace();

@@ -204,7 +204,8 @@ public class Four_D_Preview extends BaseActivity implements SensorEventListener 
             try {
                 options.inJustDecodeBounds = false;
                 Runtime runtime = Runtime.getRuntime();
-                long totalHeapSize = runtime.maxMemory();
+                // Maximum heap size in megabytes, as the thresholds below are.
+                long totalHeapSize = runtime.maxMemory() / (1024 * 1024);
 
                 int sizeInt;
 
@@ -229,6 +230,9 @@ public class Four_D_Preview extends BaseActivity implements SensorEventListener 
 
                 System.gc();
                 options.inSampleSize = 2;
+                // The failed decode used up part of the stream, so the retry reads the file again.
+                in.close();
+                in = new FileInputStream(path);
                 bitmap = BitmapFactory.decodeStream(in, null, options);
                 return bitmap;
             }
@@ -238,6 +242,14 @@ public class Four_D_Preview extends BaseActivity implements SensorEventListener 
             e.printStackTrace();
 
             return bitmap;
+        } finally {
+            if (in != null) {
+                try {
+                    in.close();
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
         }
 
     }

@@ -139,6 +139,7 @@ public class Four_D_love_Activity extends BaseActivity {
                 // A non-2xx status or a missing body is turned into an IOException so one catch
                 // handles both.
                 if (!response.isSuccessful() || response.body() == null) {
+                    response.close();
                     throw new IOException("Unexpected code " + response);
                 } else {
                     return response.body().string();

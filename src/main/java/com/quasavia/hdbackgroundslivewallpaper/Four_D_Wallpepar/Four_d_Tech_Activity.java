@@ -150,6 +150,7 @@ public class Four_d_Tech_Activity extends BaseActivity {
                     return response.body().string();
 
                 } else {
+                    response.close();
                     throw new IOException("Unexpected code " + response);
                 }
             } catch (IOException e) {

@@ -145,8 +145,10 @@ public class Fourd_d_animal_Activity extends BaseActivity {
                 Response response = FirebasePerfOkHttpClient.execute(client.newCall(request));
                 if (response.isSuccessful() && response.body() != null)
                     return response.body().string();
-                else
+                else {
+                    response.close();
                     throw new IOException("Unexpected code " + response);
+                }
             } catch (IOException e) {
                 e.printStackTrace();
                 if (dialog.isShowing()) {

@@ -226,7 +226,10 @@ public class MyWallpepar extends WallpaperService {
                 // extended 300 px above topFloat. Example: leftFloat -12, width 1080 gives left
                 // -82 and right 1138.
                 Rect rect = new Rect(leftFloat - 70, topFloat - 300, leftFloat + imageWidth + 70, topFloat + imageHeight);
-                c.drawBitmap(bitmap1, null, rect, paint);
+                // Nothing is drawn until a background is saved and the surface gives a canvas.
+                if (c != null && bitmap1 != null) {
+                    c.drawBitmap(bitmap1, null, rect, paint);
+                }
 
             } finally {
                 // lockCanvas returns null when the surface is not available, and only a locked
@@ -285,8 +288,17 @@ public class MyWallpepar extends WallpaperService {
             } catch (OutOfMemoryError out) {
                 System.gc();
                 options.inSampleSize = 2;
+                // The failed decode used up part of the stream, so the retry reads the file again.
+                fileInputStream.close();
+                fileInputStream = new FileInputStream(path);
                 bitmap = BitmapFactory.decodeStream(fileInputStream, null, options);
                 return bitmap;
+            } finally {
+                try {
+                    fileInputStream.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -306,11 +318,11 @@ public class MyWallpepar extends WallpaperService {
         } catch (Exception e) {
             Toast.makeText(context, "Your device does not support this feature!", Toast.LENGTH_SHORT).show();
             ((Activity) context).finish();
+            return;
         }
 
 
-        // Runs whether or not the picker opened, resetting the current wallpaper to the system
-        // default.
+        // Runs once the picker opened, resetting the current wallpaper to the system default.
         try {
 
             WallpaperManager wallpaperManager = WallpaperManager.getInstance(context);

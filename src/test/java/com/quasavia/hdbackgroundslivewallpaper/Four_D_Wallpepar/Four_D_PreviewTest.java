@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.app.IWallpaperManager;
 import android.app.WallpaperManager;
 import android.content.ComponentName;
 import android.content.Context;
@@ -34,10 +35,14 @@ import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSensor;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
+import java.lang.reflect.Proxy;
 import java.nio.file.Files;
 import java.nio.file.StandardCopyOption;
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * J13 4D preview: the background that the 4D list saved, its parallax, and Set.
@@ -93,7 +98,10 @@ public class Four_D_PreviewTest {
         assertFalse(preview.isFinishing());
     }
 
-    /** No rotation sensor: a toast, and the picture still shows; no picker: a toast and the screen closes. */
+    /**
+     * No rotation sensor: a toast, and the picture still shows; no picker: a toast, the screen
+     * closes and the wallpaper stays.
+     */
     @Test
     public void noSensorAndNoPickerToast() {
         Four_D_Preview preview = (Four_D_Preview) AppHost.start(new Intent(app, Four_D_Preview.class));
@@ -103,9 +111,22 @@ public class Four_D_PreviewTest {
 
         ShadowToast.reset();
         shadowOf(app).checkActivities(true);
+        // The system's wallpaper service, recording what it is asked to do.
+        WallpaperManager.getInstance(app);
+        Object globals = ReflectionHelpers.getStaticField(WallpaperManager.class, "sGlobals");
+        IWallpaperManager service = ReflectionHelpers.getField(globals, "mService");
+        List<String> calls = new ArrayList<>();
+        ReflectionHelpers.setField(globals, "mService", Proxy.newProxyInstance(getClass().getClassLoader(),
+                new Class<?>[] {IWallpaperManager.class}, (proxy, method, args) -> {
+                    calls.add(method.getName());
+                    return method.invoke(service, args);
+                }));
         preview.findViewById(R.id.f_set_wallpepar).performClick();
+        ReflectionHelpers.setField(globals, "mService", service);
         assertEquals("Your device does not support this feature!", ShadowToast.getTextOfLatestToast());
         assertTrue(preview.isFinishing());
+        // Nothing was picked, so the user's wallpaper stays.
+        assertFalse(calls.contains("clearWallpaper"));
     }
 
     /** The rectangle the view draws its picture into. */

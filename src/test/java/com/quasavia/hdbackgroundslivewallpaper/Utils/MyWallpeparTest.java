@@ -96,6 +96,24 @@ public class MyWallpeparTest {
         assertFalse(shadowOf(sensors).hasListener((SensorEventListener) engine));
     }
 
+    /** First run: no background saved yet, so the engine draws nothing and keeps its loop going. */
+    @Test
+    public void noSavedBackgroundDrawsNothing() {
+        AppHost.startProcess();
+        WallpaperService.Engine engine = Robolectric.setupService(MyWallpepar.class).onCreateEngine();
+        SurfaceHolder holder = engine.getSurfaceHolder();
+        engine.onCreate(holder);
+        ReflectionHelpers.setField(engine, "mDrawingAllowed", true);
+        engine.onSurfaceCreated(holder);
+        engine.onVisibilityChanged(true);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
+        Canvas canvas = holder.lockCanvas();
+        holder.unlockCanvasAndPost(canvas);
+        assertFalse(shadowOf(canvas).getDescription().contains("Bitmap"));
+        assertTrue(shadowOf(Looper.getMainLooper()).getNextScheduledTaskTime().toMillis() > 0);
+        engine.onDestroy();
+    }
+
     /** The last picture drawn on the wallpaper's surface, as the legacy canvas describes it. */
     private static Rect lastDrawing(SurfaceHolder holder) {
         Canvas canvas = holder.lockCanvas();
