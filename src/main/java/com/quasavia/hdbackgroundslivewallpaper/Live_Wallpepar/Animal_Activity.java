@@ -192,7 +192,7 @@ public class Animal_Activity extends BaseActivity {
                         // Posts are read only when status is 1.
                         if (status == 1) {
                             JSONArray jsonArray = data.getJSONArray("posts");
-                            for (int l = 0; l <= jsonArray.length(); l++) {
+                            for (int l = 0; l < jsonArray.length(); l++) {
                                 JSONObject object = jsonArray.getJSONObject(l);
                                 Log.d(TAG, "mp3cat data " + object);
                                 // Each post needs both file_name and filesize. A missing key
@@ -219,6 +219,10 @@ public class Animal_Activity extends BaseActivity {
                     dialog.dismiss();
                 }
             }
+            // A failed request, a status other than 1 or an empty post list reaches no dismiss
+            // above.
+            if(dialog.isShowing())
+                dialog.dismiss();
         }
     }
 

@@ -192,7 +192,7 @@ public class Anime_Activity extends BaseActivity {
                         // Posts are read only when status is 1.
                         if (status == 1) {
                             JSONArray jsonArray = data.getJSONArray("posts");
-                            for (int l = 0; l <= jsonArray.length(); l++) {
+                            for (int l = 0; l < jsonArray.length(); l++) {
                                 JSONObject object = jsonArray.getJSONObject(l);
                                 Log.d(TAG, "mp3cat data " + object);
                                 // Both file_name and filesize are required. A missing key throws
@@ -218,6 +218,10 @@ public class Anime_Activity extends BaseActivity {
                     dialog.dismiss();
                 }
             }
+            // A failed request, a status other than 1 or an empty post list reaches no dismiss
+            // above.
+            if(dialog.isShowing())
+                dialog.dismiss();
         }
     }
 

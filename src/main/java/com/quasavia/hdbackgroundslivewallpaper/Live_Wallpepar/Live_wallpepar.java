@@ -250,6 +250,10 @@ public class Live_wallpepar extends BaseActivity implements tab_press {
 
             }
 
+            // A failed request or a status other than 1 reaches no dismiss above.
+            if (dialog.isShowing()) {
+                dialog.dismiss();
+            }
         }
     }
 

@@ -203,6 +203,10 @@ public class Love_Activity extends BaseActivity {
                     dialog.dismiss();
                 }
             }
+            // A failed request or a status other than 1 reaches no dismiss above.
+            if (dialog.isShowing()) {
+                dialog.dismiss();
+            }
         }
     }
 }

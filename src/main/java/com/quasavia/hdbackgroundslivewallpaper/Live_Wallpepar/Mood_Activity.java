@@ -204,6 +204,10 @@ public class Mood_Activity extends BaseActivity {
                     dialog.dismiss();
                 }
             }
+            // A failed request or a status other than 1 reaches no dismiss above.
+            if (dialog.isShowing()) {
+                dialog.dismiss();
+            }
         }
     }
 }

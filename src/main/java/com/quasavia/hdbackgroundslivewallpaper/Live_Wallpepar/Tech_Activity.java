@@ -199,7 +199,7 @@ public class Tech_Activity extends BaseActivity {
 
                         if (mp3cat_status == 1) {
                             JSONArray jsonArray = mp3cat_data.getJSONArray("posts");
-                            for (int i = 0; i <= jsonArray.length(); i++) {
+                            for (int i = 0; i < jsonArray.length(); i++) {
                                 JSONObject data = jsonArray.getJSONObject(i);
                                 Log.d("TAG", "mp3cat data " + data);
 
@@ -232,6 +232,11 @@ public class Tech_Activity extends BaseActivity {
                 }
             }
 
+            // A failed request, a status other than 1 or an empty post list reaches no dismiss
+            // above.
+            if (dialog.isShowing()) {
+                dialog.dismiss();
+            }
         }
 
     }

@@ -1,11 +1,13 @@
 package com.quasavia.hdbackgroundslivewallpaper.Live_Wallpepar;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
@@ -29,6 +31,11 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+
+import okhttp3.FormBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
 
 /**
  * J9 Live hub and J10 Live categories, with the stand-in wallpaper server running.
@@ -110,6 +117,40 @@ public class Live_wallpeparTest {
             AppHost.runUntil(screen::isFinishing, 5000);
             assertTrue(type.getSimpleName(), screen.isFinishing());
             assertEquals("Please Connect to Network", ShadowToast.getTextOfLatestToast());
+        }
+    }
+
+    /** A failed request (null from the background step) and a reply with status 0 both close the loading dialog. */
+    @Test
+    public void failedOrRefusedLoadsCloseTheDialog() throws Exception {
+        String refused = serverAnswer("NoSuchDev_4DliveWallpaper_live_wallpaper_love");
+        List<Class<? extends Activity>> screens = new ArrayList<>(CATEGORIES);
+        screens.add(0, Live_wallpepar.class);
+        for (Class<? extends Activity> type : screens) {
+            Dialog before = ShadowDialog.getLatestDialog();
+            Activity screen = AppHost.start(new Intent(app, type));
+            assertTrue(AppHost.runUntil(() -> ShadowDialog.getLatestDialog() != before
+                    && !ShadowDialog.getLatestDialog().isShowing(), 15000)); // its own load is over
+            for (String answer : new String[] {null, refused}) {
+                // The screen's own loader, run on the main thread as AsyncTask runs it.
+                Class<?> loader = Class.forName(type.getName() + "$ThemeCategory_dataLoader");
+                Object task = loader.getConstructor(type, String.class).newInstance(screen, null);
+                loader.getDeclaredMethod("onPreExecute").invoke(task);
+                loader.getDeclaredMethod("onPostExecute", String.class).invoke(task, answer);
+                assertFalse(type.getSimpleName() + (answer == null ? " failed" : " status 0"),
+                        ShadowDialog.getLatestDialog().isShowing());
+            }
+        }
+    }
+
+    /** What the stand-in server answers for the package, asked the way the app asks. */
+    private static String serverAnswer(String pkg) throws Exception {
+        Request request = new Request.Builder()
+                .url("https://wallpaper-server.example/getmagicalvideostatus.php")
+                .post(new FormBody.Builder().add("package", pkg).build())
+                .build();
+        try (Response response = new OkHttpClient().newCall(request).execute()) {
+            return response.body().string();
         }
     }
 
