@@ -317,6 +317,7 @@ public class Four_K_Common_Activity extends BaseActivity {
                     Log.d("ThemeLoader", "📦 Response Body: " + respBody);
                     return respBody;
                 } else {
+                    response.close();
                     throw new IOException("Unexpected code " + response);
                 }
             } catch (IOException e) {
@@ -328,8 +329,8 @@ public class Four_K_Common_Activity extends BaseActivity {
 
         @Override
         protected void onPostExecute(String result) {
-            // Only a non-null body reaches the parsing step, the adapter update and the dialog
-            // dismissal.
+            // Only a non-null body reaches the parsing step and the adapter update; a null one
+            // only dismisses the dialog.
             if (result != null) {
                 Log.d("TAG", "CategoryResponse " + result);
 
@@ -389,6 +390,8 @@ public class Four_K_Common_Activity extends BaseActivity {
                     }
                 }
 
+            } else if (loadingDialog != null && loadingDialog.isShowing()) {
+                loadingDialog.dismiss();
             }
         }
     }

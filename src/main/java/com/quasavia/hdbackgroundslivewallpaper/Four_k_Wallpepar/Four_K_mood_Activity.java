@@ -129,7 +129,10 @@ public class Four_K_mood_Activity extends BaseActivity {
                 Response response = FirebasePerfOkHttpClient.execute(client.newCall(request));
                 // A non-2xx status or a missing body becomes an IOException, so both end in the
                 // same catch and a null result.
-                if (!response.isSuccessful() || response.body() == null) throw new IOException("Unexpected code " + response);
+                if (!response.isSuccessful() || response.body() == null) {
+                    response.close();
+                    throw new IOException("Unexpected code " + response);
+                }
                 return response.body().string();
             } catch (IOException e) {
                 e.printStackTrace();
@@ -180,6 +183,8 @@ public class Four_K_mood_Activity extends BaseActivity {
                             if (dialog.isShowing()) {
                                 dialog.dismiss();
                             }
+                        } else {
+                            dialog.dismiss();
                         }
                     }catch (JSONException e) {
                         e.printStackTrace();
@@ -190,6 +195,8 @@ public class Four_K_mood_Activity extends BaseActivity {
                     e.printStackTrace();
                     dialog.dismiss();
                 }
+            } else {
+                dialog.dismiss();
             }
         }
 

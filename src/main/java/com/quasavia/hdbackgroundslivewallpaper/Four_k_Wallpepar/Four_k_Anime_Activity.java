@@ -137,8 +137,10 @@ public class Four_k_Anime_Activity extends BaseActivity {
                 Response response = FirebasePerfOkHttpClient.execute(client.newCall(request));
                 // Non-2xx replies and empty bodies are sent to the catch below, so the method
                 // returns null.
-                if (!response.isSuccessful() || response.body() == null)
+                if (!response.isSuccessful() || response.body() == null) {
+                    response.close();
                     throw new IOException("Unexpected code " + response);
+                }
                 return response.body().string();
             } catch (IOException e) {
                 e.printStackTrace();
@@ -190,6 +192,8 @@ public class Four_k_Anime_Activity extends BaseActivity {
                             if (dialog.isShowing()) {
                                 dialog.dismiss();
                             }
+                        } else {
+                            dialog.dismiss();
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
@@ -200,6 +204,8 @@ public class Four_k_Anime_Activity extends BaseActivity {
                     e.printStackTrace();
                     dialog.dismiss();
                 }
+            } else {
+                dialog.dismiss();
             }
         }
 

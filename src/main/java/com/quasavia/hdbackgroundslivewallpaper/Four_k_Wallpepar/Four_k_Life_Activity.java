@@ -128,7 +128,10 @@ public class Four_k_Life_Activity extends BaseActivity {
                 Response response = FirebasePerfOkHttpClient.execute(client.newCall(request));
                 // A failed status or missing body is rethrown as IOException and ends as a null
                 // return.
-                if (!response.isSuccessful() || response.body() == null) throw new IOException("Unexpected code " + response);
+                if (!response.isSuccessful() || response.body() == null) {
+                    response.close();
+                    throw new IOException("Unexpected code " + response);
+                }
                 return response.body().string();
             } catch (IOException e) {
                 e.printStackTrace();
@@ -179,6 +182,8 @@ public class Four_k_Life_Activity extends BaseActivity {
                             if (dialog.isShowing()) {
                                 dialog.dismiss();
                             }
+                        } else {
+                            dialog.dismiss();
                         }
                     }catch (JSONException e) {
                         e.printStackTrace();
@@ -189,6 +194,8 @@ public class Four_k_Life_Activity extends BaseActivity {
                     e.printStackTrace();
                     dialog.dismiss();
                 }
+            } else {
+                dialog.dismiss();
             }
         }
 

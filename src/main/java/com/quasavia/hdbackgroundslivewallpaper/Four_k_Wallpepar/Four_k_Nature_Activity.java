@@ -153,6 +153,7 @@ public class Four_k_Nature_Activity extends BaseActivity {
 
                 if (!response.isSuccessful() || response.body() == null) {
                     Log.e("ThemeLoader", "❌ Unsuccessful or null response body");
+                    response.close();
                     throw new IOException("Unexpected code " + response);
                 }
 
@@ -171,7 +172,8 @@ public class Four_k_Nature_Activity extends BaseActivity {
 
         @Override
         protected void onPostExecute(String result) {
-            // A null result means the request failed, and the list is left untouched.
+            // A null result means the request failed: the list is left untouched and only the
+            // dialog is closed.
             if (result != null) {
                 Log.d("TAG", "CategoryResponse " + result);
                 JSONObject catJObject = null;
@@ -194,7 +196,7 @@ public class Four_k_Nature_Activity extends BaseActivity {
                         presetsList.clear();
                         if (status == 1) {
                             JSONArray postsJsonArray = dataJsonObject.getJSONArray("posts");
-                            for (int i = 0; i <= postsJsonArray.length(); i++) {
+                            for (int i = 0; i < postsJsonArray.length(); i++) {
                                 JSONObject jsonObject = postsJsonArray.getJSONObject(i);
                                 Log.d("TAG", "mp3cat data " + jsonObject);
 
@@ -217,6 +219,11 @@ public class Four_k_Nature_Activity extends BaseActivity {
 
                             }
                         }
+                        // An empty list or a status other than 1 never enters the loop, so close
+                        // the dialog here too.
+                        if (dialog.isShowing()){
+                            dialog.dismiss();
+                        }
                     } catch (JSONException e) {
                         e.printStackTrace();
                         dialog.dismiss();
@@ -226,6 +233,8 @@ public class Four_k_Nature_Activity extends BaseActivity {
                     e.printStackTrace();
                     dialog.dismiss();
                 }
+            } else {
+                dialog.dismiss();
             }
 
         }

@@ -156,6 +156,7 @@ public class Four_k_teach_Activity extends BaseActivity {
                 } else {
                     // A non-2xx reply takes the same path as a network error and ends in a null
                     // result.
+                    response.close();
                     throw new IOException("Unexpected code " + response);
                 }
             } catch (IOException e) {
@@ -186,7 +187,7 @@ public class Four_k_teach_Activity extends BaseActivity {
                         if (status == 1) {
 
                             JSONArray jsonArray = data.getJSONArray("posts");
-                            for (int i =0; i<=jsonArray.length();i++)
+                            for (int i =0; i<jsonArray.length();i++)
                             {
                                 JSONObject jsonObject = jsonArray.getJSONObject(i);
                                 Log.d("TAG","mp3cat"+" data "+jsonObject);
@@ -201,6 +202,10 @@ public class Four_k_teach_Activity extends BaseActivity {
                                     dialog.dismiss();
                             }
                         }
+                        // An empty list or a status other than 1 never enters the loop, so close
+                        // the dialog here too.
+                        if (dialog.isShowing())
+                            dialog.dismiss();
 
 
                     } catch (JSONException e) {
@@ -211,6 +216,8 @@ public class Four_k_teach_Activity extends BaseActivity {
                     e.printStackTrace();
                     dialog.dismiss();
                 }
+            } else {
+                dialog.dismiss();
             }
         }
     }

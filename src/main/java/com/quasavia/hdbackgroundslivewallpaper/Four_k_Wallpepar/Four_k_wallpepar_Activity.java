@@ -748,8 +748,10 @@ public class Four_k_wallpepar_Activity extends BaseActivity implements tab_press
                 Response response = FirebasePerfOkHttpClient.execute(client.newCall(request));
                 // A non-2xx status or an empty body is turned into an IOException, so every
                 // failure path below returns null.
-                if (!response.isSuccessful() || response.body() == null)
+                if (!response.isSuccessful() || response.body() == null) {
+                    response.close();
                     throw new IOException("Unexpected code " + response);
+                }
 
                 // ResponseBody.string() reads the whole body into memory and closes it.
                 return response.body().string();

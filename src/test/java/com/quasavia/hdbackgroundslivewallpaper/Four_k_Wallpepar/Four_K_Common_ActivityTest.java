@@ -36,6 +36,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.ProxySelector;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
@@ -146,6 +149,21 @@ public class Four_K_Common_ActivityTest {
             assertFalse(list.isFinishing());
         } finally {
             Files.move(hidden, folder);
+        }
+    }
+
+    @Test
+    public void failedRequestClosesTheLoadingDialog() {
+        // The request goes through a proxy that refuses it, as with no route to the server.
+        ProxySelector direct = ProxySelector.getDefault();
+        ProxySelector.setDefault(ProxySelector.of(new InetSocketAddress(InetAddress.getLoopbackAddress(), 1)));
+        try {
+            Four_K_Common_Activity list = startList("love");
+            AppHost.runUntil(() -> ShadowDialog.getLatestDialog() != null && !ShadowDialog.getLatestDialog().isShowing(), 10000);
+            assertFalse(ShadowDialog.getLatestDialog().isShowing()); // the loading dialog
+            assertFalse(list.isFinishing());
+        } finally {
+            ProxySelector.setDefault(direct);
         }
     }
 
