@@ -217,6 +217,11 @@ public class Four_k_live_preview extends BaseActivity {
                             out.write(buffer, 0, len);
                         }
                     }
+                    // A page or other file that does not decode as a picture fails here, as
+                    // setWallpaper could not use it.
+                    if (BitmapFactory.decodeFile(globalfile.getAbsolutePath()) == null) {
+                        throw new IOException("Not an image: " + fileName);
+                    }
 
                     // The dialog opens only after the file is fully written and closed, so
                     // setWallpaper never reads a partial file.
@@ -239,6 +244,7 @@ public class Four_k_live_preview extends BaseActivity {
                     if (conn != null) conn.disconnect();
                 }
             });
+            executor.shutdown();
         });
     }
 

@@ -36,11 +36,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowBitmapFactory;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -132,6 +134,30 @@ public class Four_k_live_previewTest {
         assertEquals("Download failed: HTTP error: 404", ShadowToast.getTextOfLatestToast());
         assertFalse(preview.dialog.isShowing());
         assertNull(wallpaper(WallpaperManager.FLAG_SYSTEM));
+    }
+
+    /** A page served in place of the picture fails like any other download, instead of crashing later. */
+    @Test
+    public void downloadThatIsNoPictureToastsTheError() throws Exception {
+        ShadowBitmapFactory.setAllowInvalidImageData(false); // decodes as Android does: a page is no picture
+        HttpServer page = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        page.createContext("/", exchange -> {
+            byte[] html = "<html><body>Moved to our new site</body></html>".getBytes(StandardCharsets.UTF_8);
+            exchange.sendResponseHeaders(200, html.length);
+            exchange.getResponseBody().write(html);
+            exchange.close();
+        });
+        page.start();
+        Four_k_live_preview preview;
+        try {
+            preview = startPreview("http://127.0.0.1:" + page.getAddress().getPort() + "/wallpaper.jpg");
+            preview.findViewById(R.id.set_btn).performClick();
+            AppHost.runUntil(() -> ShadowToast.getTextOfLatestToast() != null || preview.dialog.isShowing(), 10000);
+        } finally {
+            page.stop(0);
+        }
+        assertFalse(preview.dialog.isShowing());
+        assertEquals("Download failed: Not an image: wallpaper.jpg", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
