@@ -562,6 +562,12 @@ public class MyApplication extends Application implements Application.ActivityLi
             AdsVariable.native_intro_full_screen = obj.optString("native_intro_full_screen", AdsVariable.native_intro_full_screen);
             AdsVariable.native_intro_first = obj.optString("native_intro_first", AdsVariable.native_intro_first);
             AdsVariable.native_intro_first_high = obj.optString("native_intro_first_high", AdsVariable.native_intro_first_high);
+            AdsVariable.native_High_language_activity = obj.optString("native_High_language_activity", AdsVariable.native_High_language_activity);
+            AdsVariable.native_Normal_language_activity = obj.optString("native_Normal_language_activity", AdsVariable.native_Normal_language_activity);
+            AdsVariable.native_High_intro_screen_activity = obj.optString("native_High_intro_screen_activity", AdsVariable.native_High_intro_screen_activity);
+            AdsVariable.native_Normal_intro_screen_activity = obj.optString("native_Normal_intro_screen_activity", AdsVariable.native_Normal_intro_screen_activity);
+            AdsVariable.native_High_main_activity = obj.optString("native_High_main_activity", AdsVariable.native_High_main_activity);
+            AdsVariable.native_Normal_main_activity = obj.optString("native_Normal_main_activity", AdsVariable.native_Normal_main_activity);
 
             AdsVariable.fullscreen_four_k_wallpaper_activity_high = obj.optString("fullscreen_four_k_wallpaper_activity_high", AdsVariable.fullscreen_four_k_wallpaper_activity_high);
             AdsVariable.fullscreen_four_k_wallpaper_activity_normal = obj.optString("fullscreen_four_k_wallpaper_activity_normal", AdsVariable.fullscreen_four_k_wallpaper_activity_normal);

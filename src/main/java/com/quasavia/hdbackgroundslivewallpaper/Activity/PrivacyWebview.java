@@ -62,6 +62,10 @@ public class PrivacyWebview extends BaseActivity {
 
             @Override
             public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
+                // A failed image or script leaves the page that loaded as it is.
+                if (!request.isForMainFrame()) {
+                    return;
+                }
                 if (loadingDialog.isShowing()) {
                     loadingDialog.dismiss();
                 }

@@ -11,10 +11,16 @@ import com.quasavia.hdbackgroundslivewallpaper.Utils.AdUtils
 import com.quasavia.hdbackgroundslivewallpaper.ads.AdsVariable
 import com.quasavia.hdbackgroundslivewallpaper.databinding.FragmentIntroScreenPagerBinding
 
-class IntroScreenPagerFragment(
-    private val viewPagerData: ViewPagerData,
-    private val viewPagerItems: List<ViewPagerData>
-) : Fragment() {
+class IntroScreenPagerFragment() : Fragment() {
+
+    // The page is kept in the arguments, so the fragment that the system re-creates through the
+    // no-argument constructor after a rotation or a process restore shows the same page.
+    private val viewPagerData: ViewPagerData
+        get() = requireArguments().getSerializable("viewPagerData") as ViewPagerData
+
+    constructor(viewPagerData: ViewPagerData, viewPagerItems: List<ViewPagerData>) : this() {
+        arguments = Bundle().apply { putSerializable("viewPagerData", viewPagerData) }
+    }
 
     private lateinit var binding: FragmentIntroScreenPagerBinding
 

@@ -147,15 +147,17 @@ public class AdsNativeFullUtils {
             skipButton.setBackgroundColor(Color.parseColor(AdsVariable.native_button_color));
             skipButton.setTextColor(Color.parseColor(AdsVariable.native_button_text_color));
         } catch (RuntimeException e) {
-            nativeAdView.findViewById(R.id.ad_attribution).setBackground(getRoundRect());
-            ((TextView) nativeAdView.findViewById(R.id.ad_attribution)).setTextColor(Color.parseColor(AdsVariable.native_ad_tag_text));
-            ((TextView) nativeAdView.getHeadlineView()).setTextColor(Color.parseColor(AdsVariable.native_text_color_title));
-            ((TextView) nativeAdView.getAdvertiserView()).setTextColor(Color.parseColor(AdsVariable.native_text_color_body));
-            ((TextView) nativeAdView.getBodyView()).setTextColor(Color.parseColor(AdsVariable.native_text_color_body));
-            nativeAdView.getCallToActionView().setBackgroundColor(Color.parseColor(AdsVariable.native_button_color));
-            ((AppCompatButton) nativeAdView.findViewById(R.id.ad_call_to_action)).setTextColor(Color.parseColor(AdsVariable.native_button_text_color));
-            skipButton.setTextColor(Color.parseColor(AdsVariable.native_button_text_color));
-            skipButton.setBackgroundColor(Color.parseColor(AdsVariable.native_button_color));
+            // A colour string that does not parse throws IllegalArgumentException, so this branch
+            // uses the colour resources bundled with the app.
+            nativeAdView.findViewById(R.id.ad_attribution).setBackground(getRoundRectCatch(activity));
+            ((TextView) nativeAdView.findViewById(R.id.ad_attribution)).setTextColor(activity.getResources().getColor(R.color.native_ad_tag_text));
+            ((TextView) nativeAdView.getHeadlineView()).setTextColor(activity.getResources().getColor(R.color.native_text_color_title));
+            ((TextView) nativeAdView.getAdvertiserView()).setTextColor(activity.getResources().getColor(R.color.native_text_color_body));
+            ((TextView) nativeAdView.getBodyView()).setTextColor(activity.getResources().getColor(R.color.native_text_color_body));
+            nativeAdView.getCallToActionView().setBackgroundColor(activity.getResources().getColor(R.color.native_button_color));
+            ((AppCompatButton) nativeAdView.findViewById(R.id.ad_call_to_action)).setTextColor(activity.getResources().getColor(R.color.native_button_text_color));
+            skipButton.setTextColor(activity.getResources().getColor(R.color.native_button_text_color));
+            skipButton.setBackgroundColor(activity.getResources().getColor(R.color.native_button_color));
         } catch (Exception e) {
             // This branch uses the colour resources bundled with the app instead of the
             // AdsVariable strings.

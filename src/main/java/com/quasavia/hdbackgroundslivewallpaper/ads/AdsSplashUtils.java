@@ -160,7 +160,9 @@ public class AdsSplashUtils {
                         // from preferences above stay in effect.
                         if (!response.isSuccessful()) {
                             Log.d("TAG", "run: 123 !response.isSuccessful()");
-                            next();
+                            activity.runOnUiThread(() -> {
+                                next();
+                            });
 
                         } else {
 
@@ -185,8 +187,11 @@ public class AdsSplashUtils {
                             String arr[] = a.split("#");
 
                             for (String s : arr) {
-                                // With an empty body the only entry is "", which matches no case,
-                                // so all values stay unchanged.
+                                // An entry with no value after its '$' is skipped, so what it
+                                // names stays unchanged. With an empty body the only entry is "".
+                                if (s.split("\\$").length < 2) {
+                                    continue;
+                                }
                                 switch (s.split("\\$")[0].trim()) {
                                     case "ads_loading_flg":
                                         String ads_loading_flg = s.split("\\$")[1].trim();
@@ -443,6 +448,10 @@ public class AdsSplashUtils {
                                         // Consent has been gathered.
                                         if (consentInformation.canRequestAds()) {
                                             initializeMobileAdsSdk();
+                                        } else {
+                                            // No ads may be requested, so the splash goes on
+                                            // without them.
+                                            nextactivity();
                                         }
                                     }
                                 });

@@ -27,8 +27,10 @@ import com.quasavia.hdbackgroundslivewallpaper.ads.AdsVariable;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 /** J3: the three intro pages after the first-run language choice. */
 @RunWith(RobolectricTestRunner.class)
@@ -77,6 +79,15 @@ public class IntroScreenActivityTest {
         Intent started = shadowOf(intro).getNextStartedActivity();
         assertEquals(AppSubscriptionActivity.class.getName(), started.getComponent().getClassName());
         assertTrue(started.getBooleanExtra("from_intro", false));
+    }
+
+    /** A rotation re-creates the intro and its page fragments, which keep their pages. */
+    @Test
+    public void pagesStayThroughARotation() {
+        Intent intent = openIntro().getIntent();
+        ActivityController<IntroScreenActivity> intro = Robolectric.buildActivity(IntroScreenActivity.class, intent).setup();
+        page(intro.get().findViewById(R.id.intro_scr_view_pager), 0);
+        nextNextDone(intro.recreate().get());
     }
 
     @Test

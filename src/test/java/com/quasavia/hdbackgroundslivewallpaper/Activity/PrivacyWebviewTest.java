@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
@@ -21,6 +22,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.lang.reflect.Proxy;
 
 /** J16: the privacy page, its loading dialog, error page, no-url case and back button. */
 @RunWith(RobolectricTestRunner.class)
@@ -52,9 +55,20 @@ public class PrivacyWebviewTest {
         WebView web = open(URL).findViewById(R.id.webView);
         WebViewClient client = shadowOf(web).getWebViewClient();
         client.onPageStarted(web, URL, null);
-        client.onReceivedError(web, null, null);
+        // A failed image of the page leaves the page loading on.
+        client.onReceivedError(web, request(false), null);
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        assertNull(shadowOf(web).getLastLoadData());
+        client.onReceivedError(web, request(true), null);
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
         assertTrue(shadowOf(web).getLastLoadData().data.contains("Something went wrong."));
+    }
+
+    /** A request of the page itself (main frame) or of a part of it. */
+    private static WebResourceRequest request(boolean mainFrame) {
+        return (WebResourceRequest) Proxy.newProxyInstance(WebResourceRequest.class.getClassLoader(),
+                new Class<?>[] {WebResourceRequest.class},
+                (proxy, method, args) -> method.getName().equals("isForMainFrame") ? mainFrame : null);
     }
 
     @Test

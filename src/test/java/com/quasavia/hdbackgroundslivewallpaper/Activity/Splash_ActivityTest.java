@@ -14,17 +14,22 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 
 import com.facebook.FacebookSdk;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.quasavia.hdbackgroundslivewallpaper.AppHost;
 import com.quasavia.hdbackgroundslivewallpaper.Four_k_Wallpepar.Four_k_wallpepar_Activity;
 import com.quasavia.hdbackgroundslivewallpaper.R;
 import com.quasavia.hdbackgroundslivewallpaper.Utils.BOOKER_SpManager;
 import com.quasavia.hdbackgroundslivewallpaper.ads.AdsVariable;
 
+import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.util.Map;
 
 /** J1: the app's start (MyApplication, Splash_Activity with AdsSplashUtils) and where it leads. */
 @RunWith(RobolectricTestRunner.class)
@@ -80,6 +85,27 @@ public class Splash_ActivityTest {
         assertEquals(LanguageActivity.class.getName(), started.getComponent().getClassName());
         assertEquals("en", BOOKER_SpManager.languageCodeSnip());
         assertFalse(BOOKER_SpManager.isLanguageFromSetting());
+    }
+
+    /** The Remote Config JSON gives the language, intro and main screens' native ad ids too. */
+    @Test
+    public void onlineIdsTakeTheScreensNativeIds() throws Exception {
+        AppHost.startProcess();
+        AppHost.runUntil(() -> "1".equals(AdsVariable.loading_done_flg), 10000);
+        Map<String, String> active = ReflectionHelpers.getField(FirebaseRemoteConfig.getInstance(), "active");
+        String key = app.getPackageName().replace(".", "_") + AdsVariable.APP_VERSION;
+        JSONObject config = new JSONObject(active.get(key));
+        String[] ids = {"native_High_language_activity", "native_Normal_language_activity",
+                "native_High_intro_screen_activity", "native_Normal_intro_screen_activity",
+                "native_High_main_activity", "native_Normal_main_activity"};
+        for (String id : ids) {
+            config.put(id, "ca-app-pub-0/" + id);
+        }
+        active.put(key, config.toString());
+        MyApplication.instance.getOnlineIds();
+        for (String id : ids) {
+            assertEquals("ca-app-pub-0/" + id, AdsVariable.class.getField(id).get(null));
+        }
     }
 
     /** Launches the app with the intro flag given and returns the screen the splash opens. */

@@ -1,5 +1,7 @@
 package com.cyrelio.drawtattoo.fantasy.models
 
+import java.io.Serializable
+
 /**
  * Holds resource IDs for one intro page; introPage is its 1-based position.
  */
@@ -8,4 +10,4 @@ data class ViewPagerData(
     val headTextView: Int = 0,
     val subHeadTextView: Int = 0,
     val introPage: Int = 0
-)
+) : Serializable
