@@ -20,6 +20,11 @@ import org.robolectric.RuntimeEnvironment;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
+import okhttp3.FormBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+
 /**
  * Does the host's part of running the app under Robolectric: starts the stand-in wallpaper server,
  * creates the manifest's content provider, launches activities the way Android does and lets the
@@ -93,6 +98,17 @@ public final class AppHost {
         Intent[] started = new Intent[1];
         runUntil(() -> (started[0] = shadowOf(app).getNextStartedActivity()) != null, maxMillis);
         return started[0] == null ? null : start(started[0]);
+    }
+
+    /** What the stand-in server answers for the package, asked the way the app asks. */
+    public static String serverAnswer(String pkg) throws Exception {
+        Request request = new Request.Builder()
+                .url("https://wallpaper-server.example/getmagicalvideostatus.php")
+                .post(new FormBody.Builder().add("package", pkg).build())
+                .build();
+        try (Response response = new OkHttpClient().newCall(request).execute()) {
+            return response.body().string();
+        }
     }
 
     /** The activity's name and the texts of its visible views, as a person sees them. */

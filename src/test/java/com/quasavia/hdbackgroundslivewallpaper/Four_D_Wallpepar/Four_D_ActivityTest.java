@@ -27,11 +27,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 
-import okhttp3.FormBody;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.Response;
-
 /**
  * J11 4D hub, with the stand-in wallpaper server running; also the 4D screens' offline and
  * no-posts rules.
@@ -92,7 +87,7 @@ public class Four_D_ActivityTest {
     /** The server's answer for a package it has no posts for empties both lists and closes their dialogs. */
     @Test
     public void noPostsLeaveEmptyListsWithoutDialog() throws Exception {
-        String answer = serverAnswer("NoSuchDev_4DliveWallpaper_4d_wallpaper_categories");
+        String answer = AppHost.serverAnswer("NoSuchDev_4DliveWallpaper_4d_wallpaper_categories");
 
         Four_D_Activity hub = (Four_D_Activity) AppHost.start(new Intent(app, Four_D_Activity.class));
         assertTrue(AppHost.runUntil(() -> !hub.presetsCategoryList.isEmpty(), 15000));
@@ -110,16 +105,5 @@ public class Four_D_ActivityTest {
         listLoader.onPostExecute(answer);
         assertEquals(0, list.four_d_wallpepar.getAdapter().getItemCount());
         assertFalse(list.dialog.isShowing());
-    }
-
-    /** What the stand-in server answers for the package, asked the way the app asks. */
-    private static String serverAnswer(String pkg) throws Exception {
-        Request request = new Request.Builder()
-                .url("https://wallpaper-server.example/getmagicalvideostatus.php")
-                .post(new FormBody.Builder().add("package", pkg).build())
-                .build();
-        try (Response response = new OkHttpClient().newCall(request).execute()) {
-            return response.body().string();
-        }
     }
 }

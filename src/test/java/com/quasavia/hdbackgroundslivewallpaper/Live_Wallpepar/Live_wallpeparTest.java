@@ -32,11 +32,6 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import okhttp3.FormBody;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.Response;
-
 /**
  * J9 Live hub and J10 Live categories, with the stand-in wallpaper server running.
  */
@@ -123,7 +118,7 @@ public class Live_wallpeparTest {
     /** A failed request (null from the background step) and a reply with status 0 both close the loading dialog. */
     @Test
     public void failedOrRefusedLoadsCloseTheDialog() throws Exception {
-        String refused = serverAnswer("NoSuchDev_4DliveWallpaper_live_wallpaper_love");
+        String refused = AppHost.serverAnswer("NoSuchDev_4DliveWallpaper_live_wallpaper_love");
         List<Class<? extends Activity>> screens = new ArrayList<>(CATEGORIES);
         screens.add(0, Live_wallpepar.class);
         for (Class<? extends Activity> type : screens) {
@@ -140,17 +135,6 @@ public class Live_wallpeparTest {
                 assertFalse(type.getSimpleName() + (answer == null ? " failed" : " status 0"),
                         ShadowDialog.getLatestDialog().isShowing());
             }
-        }
-    }
-
-    /** What the stand-in server answers for the package, asked the way the app asks. */
-    private static String serverAnswer(String pkg) throws Exception {
-        Request request = new Request.Builder()
-                .url("https://wallpaper-server.example/getmagicalvideostatus.php")
-                .post(new FormBody.Builder().add("package", pkg).build())
-                .build();
-        try (Response response = new OkHttpClient().newCall(request).execute()) {
-            return response.body().string();
         }
     }
 
