@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 
 /**
- * J11 4D hub, with the stand-in wallpaper server running; also the 4D screens' offline and
+ * 4D hub, with the stand-in wallpaper server running; also the 4D screens' offline and
  * no-posts rules.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -44,7 +44,7 @@ public class Four_D_ActivityTest {
         AppHost.startProcess();
     }
 
-    /** J11: Home's 4D button opens the hub, which lists the server's posts; row i opens category i. */
+    /** Home's 4D button opens the hub, which lists the server's posts; row i opens category i. */
     @Test
     public void hubListsServerPostsAndRowsOpenTheCategories() {
         Activity main = AppHost.start(new Intent(app, MainActivity.class));

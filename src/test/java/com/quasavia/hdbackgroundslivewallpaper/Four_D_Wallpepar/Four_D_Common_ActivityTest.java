@@ -29,7 +29,7 @@ import java.io.File;
 import java.nio.file.Files;
 
 /**
- * J12 4D list, with the stand-in wallpaper server running.
+ * 4D list, with the stand-in wallpaper server running.
  */
 @RunWith(RobolectricTestRunner.class)
 public class Four_D_Common_ActivityTest {
@@ -51,7 +51,7 @@ public class Four_D_Common_ActivityTest {
                 && screen.four_d_wallpepar.findViewHolderForAdapterPosition(0) != null, 15000));
     }
 
-    /** J12: a tap downloads the image into app storage, saves its path and opens the preview. */
+    /** A tap downloads the image into app storage, saves its path and opens the preview. */
     @Test
     public void tapDownloadsSavesPathAndOpensPreview() throws Exception {
         firstItem().performClick();

@@ -45,7 +45,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * J13 4D preview: the background that the 4D list saved, its parallax, and Set.
+ * 4D preview: the background that the 4D list saved, its parallax, and Set.
  */
 @RunWith(RobolectricTestRunner.class)
 public class Four_D_PreviewTest {
@@ -66,7 +66,7 @@ public class Four_D_PreviewTest {
                 .putString(utils.BACKGROUND, file.getAbsolutePath()).commit();
     }
 
-    /** J13: the saved picture shows, moves with the tilt, and Set opens the picker for MyWallpepar. */
+    /** The saved picture shows, moves with the tilt, and Set opens the picker for MyWallpepar. */
     @Test
     public void showsSavedBackgroundWithParallaxAndSetOpensPicker() {
         Sensor rotation = ShadowSensor.newInstance(Sensor.TYPE_ROTATION_VECTOR);

@@ -39,7 +39,7 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 /**
- * J14 4D live wallpaper: the service the picker finds, and its engine drawing the saved background
+ * 4D live wallpaper: the service the picker finds, and its engine drawing the saved background
  * shifted by the tilt. Legacy graphics, whose canvas records what is drawn on it.
  */
 @RunWith(RobolectricTestRunner.class)
