@@ -4,6 +4,8 @@ import android.app.Dialog;
 import android.os.AsyncTask;
 import android.os.Bundle;
 import android.util.Log;
+import android.view.Window;
+import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.Toast;
 
@@ -52,7 +54,7 @@ public class Four_d_Nature_Activity extends BaseActivity {
     protected void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(R.layout.activity_four_dnature);
-        this.four_d_wallpepar = (RecyclerView) findViewById(R.id.four_d_wallpepar);
+        this.four_d_wallpepar = findViewById(R.id.four_d_wallpepar);
         get_wallpepar_nature();
     }
 
@@ -65,7 +67,7 @@ public class Four_d_Nature_Activity extends BaseActivity {
             // closes.
             if (!task.isSuccessful()) {
                 if (utils.isOnline(this)) {
-                    new ThemeCategory_dataLoader(this.token).execute(new Void[0]);
+                    new ThemeCategory_dataLoader(this.token).execute();
                     return;
                 }
                 Toast.makeText(this, "Please Connect to Network", Toast.LENGTH_SHORT).show();
@@ -75,7 +77,7 @@ public class Four_d_Nature_Activity extends BaseActivity {
             if (task.getResult() != null) {
                 this.token = task.getResult().getToken();
                 if (utils.isOnline(this)) {
-                    new ThemeCategory_dataLoader(this.token).execute(new Void[0]);
+                    new ThemeCategory_dataLoader(this.token).execute();
                     return;
                 }
                 Toast.makeText(this, "Please Connect to Network", Toast.LENGTH_SHORT).show();
@@ -108,14 +110,12 @@ public class Four_d_Nature_Activity extends BaseActivity {
             // The dialog is stored on the activity so the failure path and onPostExecute can
             // dismiss it.
             Four_d_Nature_Activity.this.dialog = new Dialog(Four_d_Nature_Activity.this, R.style.Theme_Transparent);
-            // 1 is Window.FEATURE_NO_TITLE. It must be requested before setContentView, or the
-            // call throws.
-            Four_d_Nature_Activity.this.dialog.requestWindowFeature(1);
+            // The feature must be requested before setContentView, or the call throws.
+            Four_d_Nature_Activity.this.dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             Four_d_Nature_Activity.this.dialog.setContentView(R.layout.loading_dialog);
-            // 1024 is the platform's fullscreen window flag.
-            Four_d_Nature_Activity.this.dialog.getWindow().addFlags(1024);
-            ImageView imageView = (ImageView) Four_d_Nature_Activity.this.dialog.findViewById(R.id.load);
-            Glide.with(Four_d_Nature_Activity.this).load(Integer.valueOf(R.drawable.loading_gif)).into(imageView);
+            Four_d_Nature_Activity.this.dialog.getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
+            ImageView imageView = Four_d_Nature_Activity.this.dialog.findViewById(R.id.load);
+            Glide.with(Four_d_Nature_Activity.this).load(R.drawable.loading_gif).into(imageView);
             // Back presses and outside touches cannot hide the dialog while loading; only code
             // paths dismiss it.
             Four_d_Nature_Activity.this.dialog.setCancelable(false);
