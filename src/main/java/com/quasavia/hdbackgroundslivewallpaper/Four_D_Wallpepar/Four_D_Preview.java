@@ -66,7 +66,7 @@ public class Four_D_Preview extends BaseActivity implements SensorEventListener 
 
         HelperResizer.setSize(binding.fSetWallpepar, 404, 101);
         four_d_image = new Image_View(this);
-        four_d_image = (Image_View) findViewById(R.id.four_d_image);
+        four_d_image = findViewById(R.id.four_d_image);
         // The key is read only if present; otherwise background1 stays null, FileInputStream
         // throws, and getBitmap returns null.
         SharedPreferences sharedPreferences = getSharedPreferences(MyPREFERENCES, MODE_MULTI_PROCESS);
@@ -120,14 +120,14 @@ public class Four_D_Preview extends BaseActivity implements SensorEventListener 
 
             // The pitch is negated and scaled, and the cast truncates toward zero: pitch 20° gives
             // -34, and 10.5° gives -17.
-            leftFloat = (int) (0 -(float) val[1]*1.7f);
+            leftFloat = (int) (0 - val[1]*1.7f);
 
             // Both branches take the absolute roll, so topFloat is never negative: roll -30° and
             // 30° both give 45.
             if (val[2] > 0){
-                topFloat = (int) (0 +(float) val[2]*1.5f);
+                topFloat = (int) (0 + val[2]*1.5f);
             }else {
-                topFloat = (int) (0 -(float) val[2]*1.5f);
+                topFloat = (int) (0 - val[2]*1.5f);
             }
             String x = String.valueOf((float) leftFloat);
             String y = String.valueOf((float) topFloat);
