@@ -52,7 +52,7 @@ public class Four_D_Preview extends BaseActivity implements SensorEventListener 
     float[] rotMat = new float[16];
     float val[] = new float[3];
     SensorManager mSensorManager;
-    Bitmap b1;
+    Bitmap backgroundBitmap;
     Dialog dialog;
     Image_View four_d_image;
     int i;
@@ -147,7 +147,8 @@ public class Four_D_Preview extends BaseActivity implements SensorEventListener 
     }
 
     /**
-     * The result string is always null; the decoded bitmap is passed through the field b1 instead.
+     * The result string is always null; the decoded bitmap is passed through the field
+     * backgroundBitmap instead.
      */
     public class DownloadTask extends AsyncTask<String, Integer, String> {
         private Context context;
@@ -158,7 +159,7 @@ public class Four_D_Preview extends BaseActivity implements SensorEventListener 
 
         @Override
         protected String doInBackground(String... arg0) {
-            b1 = getBitmap(background1);
+            backgroundBitmap = getBitmap(background1);
             return null;
         }
 
@@ -180,8 +181,8 @@ public class Four_D_Preview extends BaseActivity implements SensorEventListener 
 
         @Override
         protected void onPostExecute(String s) {
-            // b1 is null if decoding failed, leaving the view empty.
-            four_d_image.setImageBitmap(b1);
+            // backgroundBitmap is null if decoding failed, leaving the view empty.
+            four_d_image.setImageBitmap(backgroundBitmap);
             dialog.dismiss();
         }
 
@@ -258,7 +259,7 @@ public class Four_D_Preview extends BaseActivity implements SensorEventListener 
      * Copies the named asset into filepath under the same file name, creating missing directories
      * first; "Saved" is shown only after a complete copy, and failures are only logged.
      */
-    private void copyasset(String fallingfleurs, File filepath) {
+    private void copyasset(String assetName, File filepath) {
 
         AssetManager assetManager = getAssets();
 
@@ -268,8 +269,8 @@ public class Four_D_Preview extends BaseActivity implements SensorEventListener 
             if (!filepath.exists()) {
                 filepath.mkdirs();
             }
-            in = assetManager.open(fallingfleurs);
-            File outfile = new File(filepath,fallingfleurs);
+            in = assetManager.open(assetName);
+            File outfile = new File(filepath,assetName);
             out = new FileOutputStream(outfile);
             Copyfile(in, out);
             Toast.makeText(this, "Saved", Toast.LENGTH_SHORT).show();
