@@ -68,7 +68,7 @@ public class MyWallpepar extends WallpaperService {
         private boolean visible = true;
 
         private final SensorManager mSensorManager;
-        private final Sensor mAccelerometer;
+        private final Sensor mRotationVectorSensor;
 
         MyWallpaperEngine() {
             // If the key is absent, background keeps its previous value, which is null on first
@@ -87,14 +87,14 @@ public class MyWallpepar extends WallpaperService {
             getBaseContext().getResources().updateConfiguration(configuration, metrics);
 
             mSensorManager = (SensorManager) getSystemService(SENSOR_SERVICE);
-            mAccelerometer = mSensorManager.getDefaultSensor(Sensor.TYPE_ROTATION_VECTOR);
+            mRotationVectorSensor = mSensorManager.getDefaultSensor(Sensor.TYPE_ROTATION_VECTOR);
         }
 
         public void registerSensors() {
             Log.d("TAG", "registerSensors()");
             // The listener is registered once per engine in onCreate and removed only in
             // onDestroy, so readings keep arriving while the wallpaper is hidden.
-            mSensorManager.registerListener(this, mAccelerometer, SensorManager.SENSOR_DELAY_FASTEST);
+            mSensorManager.registerListener(this, mRotationVectorSensor, SensorManager.SENSOR_DELAY_FASTEST);
         }
 
         public void unregisterSensors() {
