@@ -197,7 +197,6 @@ public class MyWallpepar extends WallpaperService {
         public void onOffsetsChanged(float xOffset, float yOffset,
                                      float xOffsetStep, float yOffsetStep,
                                      int xPixelOffset, int yPixelOffset) {
-            SurfaceHolder holder = getSurfaceHolder();
             this.draw();
         }
 
