@@ -60,14 +60,14 @@ public class Four_D_Common_Activity extends BaseActivity {
         // The loader compares this value against the category names with equals(), so it must be
         // present in the starting intent.
         value = intent.getStringExtra("value");
-        get_wallpepar_anime();
+        get_wallpepar_category();
     }
 
     /**
      * Only starts the download after the Firebase instance ID task finishes. Whether the device is
      * online is checked at that point, not when the screen opens.
      */
-    private void get_wallpepar_anime() {
+    private void get_wallpepar_category() {
         // Firebase is initialised here so the getInstance() call on the next line has a default
         // app to use.
         FirebaseApp.initializeApp(this);
