@@ -235,14 +235,14 @@ public class Four_D_Common_Activity extends BaseActivity {
                             if (status == 1) {
                                 JSONArray jsonArray = data.getJSONArray("posts");
                                 for (int i = 0; i < jsonArray.length(); i++) {
-                                    JSONObject mp3data = jsonArray.getJSONObject(i);
-                                    Log.d("TAG", "mp3 data " + mp3data);
+                                    JSONObject post = jsonArray.getJSONObject(i);
+                                    Log.d("TAG", "mp3 data " + post);
 
                                     // getString throws if "file_name" or "filesize" is missing. In
                                     // that case the loop stops and the list keeps only the items
                                     // added before the bad entry.
-                                    Arrary_lisr themeCategoryModel = new Arrary_lisr(mp3data.getString("file_name"),
-                                            mp3data.getString("filesize"));
+                                    Arrary_lisr themeCategoryModel = new Arrary_lisr(post.getString("file_name"),
+                                            post.getString("filesize"));
                                     presetsCategoryList.add(themeCategoryModel);
                                     Log.d("TAG", "themeCategories " + presetsCategoryList.size());
                                     // The adapter is rebuilt after every item. For example, with 3

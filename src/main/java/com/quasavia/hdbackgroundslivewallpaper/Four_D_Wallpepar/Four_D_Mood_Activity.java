@@ -179,13 +179,13 @@ public class Four_D_Mood_Activity extends BaseActivity {
                             if (status == 1) {
                                 JSONArray jsonArray = data.getJSONArray("posts");
                                 for (int i = 0; i < jsonArray.length(); i++) {
-                                    JSONObject mp3data = jsonArray.getJSONObject(i);
-                                    Log.d("TAG", "mp3 data " + mp3data);
+                                    JSONObject post = jsonArray.getJSONObject(i);
+                                    Log.d("TAG", "mp3 data " + post);
 
                                     // A missing "file_name" or "filesize" throws JSONException,
                                     // which ends the loop with only the earlier items in the list.
-                                    Arrary_lisr themeCategoryModel = new Arrary_lisr(mp3data.getString("file_name"),
-                                            mp3data.getString("filesize"));
+                                    Arrary_lisr themeCategoryModel = new Arrary_lisr(post.getString("file_name"),
+                                            post.getString("filesize"));
                                     presetsCategoryList.add(themeCategoryModel);
                                     Log.d("TAG", "themeCategories " + presetsCategoryList.size());
                                     // The adapter is rebuilt after every item. The last one built

@@ -180,10 +180,10 @@ public class Four_D_love_Activity extends BaseActivity {
                             // items; a post missing "file_name" or "filesize" ends the loop,
                             // leaving only earlier items shown.
                             for (int x = 0; x < posts.length(); x++) {
-                                JSONObject tracks = posts.getJSONObject(x);
-                                Log.d("TAG", "mp3 data " + String.valueOf(tracks));
+                                JSONObject post = posts.getJSONObject(x);
+                                Log.d("TAG", "mp3 data " + String.valueOf(post));
                                 Arrary_lisr themeCategory = new Arrary_lisr(
-                                        tracks.getString("file_name"),tracks.getString("filesize"));
+                                        post.getString("file_name"),post.getString("filesize"));
                                 presetsCategoryList.add(themeCategory);
                                 Log.d("TAG", "themeCategories " + presetsCategoryList.size());
                                 setAdapter();
