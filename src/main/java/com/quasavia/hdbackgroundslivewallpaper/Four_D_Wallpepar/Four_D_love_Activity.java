@@ -157,11 +157,11 @@ public class Four_D_love_Activity extends BaseActivity {
         protected void onPostExecute(String response) {
             // A null response means the request failed, and no list is shown.
             if (response != null) {
-                Log.d("TAG", "CategoryResponse " + String.valueOf(response));
+                Log.d("TAG", "CategoryResponse " + response);
                 try {
 
-                    JSONObject catJObject = new JSONObject(String.valueOf(response));
-                    Log.d("TAG", "catJObject " + String.valueOf(catJObject));
+                    JSONObject catJObject = new JSONObject(response);
+                    Log.d("TAG", "catJObject " + catJObject);
 
                     try {
                         int status = catJObject.getInt("status");
@@ -169,7 +169,7 @@ public class Four_D_love_Activity extends BaseActivity {
                         // required even when status is not 1.
                         String msg = catJObject.getString("message");
                         JSONObject data = catJObject.getJSONObject("data");
-                        Log.d("TAG", "mp3 status " + String.valueOf(status) + "   msg " + String.valueOf(msg) + "  data  " + String.valueOf(data));
+                        Log.d("TAG", "mp3 status " + status + "   msg " + msg + "  data  " + data);
                         // The list is cleared before the status check, so any status other than 1
                         // leaves it empty without building a new adapter.
                         presetsCategoryList.clear();
@@ -181,7 +181,7 @@ public class Four_D_love_Activity extends BaseActivity {
                             // leaving only earlier items shown.
                             for (int x = 0; x < posts.length(); x++) {
                                 JSONObject post = posts.getJSONObject(x);
-                                Log.d("TAG", "mp3 data " + String.valueOf(post));
+                                Log.d("TAG", "mp3 data " + post);
                                 Arrary_lisr themeCategory = new Arrary_lisr(
                                         post.getString("file_name"),post.getString("filesize"));
                                 presetsCategoryList.add(themeCategory);
