@@ -123,8 +123,8 @@ public class Four_d_Nature_Activity extends BaseActivity {
             Four_d_Nature_Activity.this.dialog.show();
         }
 
-        public ThemeCategory_dataLoader(String str) {
-            this.token = str;
+        public ThemeCategory_dataLoader(String token) {
+            this.token = token;
         }
 
         @Override
@@ -182,11 +182,11 @@ public class Four_d_Nature_Activity extends BaseActivity {
         }
 
         @Override
-        protected void onPostExecute(String str) {
-            if (str != null) {
-                Log.d("TAG", "CategoryResponse " + str);
+        protected void onPostExecute(String response) {
+            if (response != null) {
+                Log.d("TAG", "CategoryResponse " + response);
                 try {
-                    JSONObject object = new JSONObject(str);
+                    JSONObject object = new JSONObject(response);
                     Log.d("TAG", "catJObject " + object);
                     try {
                         // Expected response shape is {"status", "message", "data": {"posts":
