@@ -33,7 +33,7 @@ import java.util.Arrays;
 import java.util.List;
 
 /**
- * J9 Live hub and J10 Live categories, with the stand-in wallpaper server running.
+ * The Live hub and the Live categories, with the stand-in wallpaper server running.
  */
 @RunWith(RobolectricTestRunner.class)
 public class Live_wallpeparTest {
@@ -56,7 +56,7 @@ public class Live_wallpeparTest {
         AppHost.startProcess();
     }
 
-    /** J9: Home's Live button opens the hub, which lists the server's posts; row i opens category i. */
+    /** Home's Live button opens the hub, which lists the server's posts; row i opens category i. */
     @Test
     public void hubListsServerPostsAndRowsOpenTheCategories() {
         Activity main = AppHost.start(new Intent(app, MainActivity.class));
@@ -81,7 +81,7 @@ public class Live_wallpeparTest {
         assertTrue(AppHost.runUntil(() -> last.getDrawable() != null, 10000));
     }
 
-    /** J10: each of the seven categories shows an image for every post the server has for it. */
+    /** Each of the seven categories shows an image for every post the server has for it. */
     @Test
     public void eachCategoryShowsTheServerPostsImages() {
         String[] packages = {USER_PACKAGE, USER_PACKAGE, USER_PACKAGE, OWNER_PACKAGE, OWNER_PACKAGE,
