@@ -72,8 +72,7 @@ public class Anime_Activity extends BaseActivity {
         // Firebase is initialised before FirebaseInstanceId.getInstance(), which needs the default
         // app.
         FirebaseApp.initializeApp(this);
-        FirebaseInstanceId firebaseInstanceId= FirebaseInstanceId.getInstance();
-        firebaseInstanceId.getInstanceId().addOnCompleteListener(new OnCompleteListener<InstanceIdResult>() {
+        FirebaseInstanceId.getInstance().getInstanceId().addOnCompleteListener(new OnCompleteListener<InstanceIdResult>() {
             @Override
             public void onComplete(@NonNull Task<InstanceIdResult> task) {
                 if(task.isSuccessful()) {

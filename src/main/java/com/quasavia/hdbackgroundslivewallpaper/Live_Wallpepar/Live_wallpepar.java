@@ -112,26 +112,19 @@ public class Live_wallpepar extends BaseActivity implements tab_press {
     @Override
     public void presetClick(int position) {
         if (position == 0) {
-            Intent intent = new Intent(this, Nature_Activity.class);
-            startActivity(intent);
+            startActivity(new Intent(this, Nature_Activity.class));
         } else if (position == 1) {
-            Intent intent1 = new Intent(this, Tech_Activity.class);
-            startActivity(intent1);
+            startActivity(new Intent(this, Tech_Activity.class));
         } else if (position == 2) {
-            Intent intent2 = new Intent(this, Trends_Activity.class);
-            startActivity(intent2);
+            startActivity(new Intent(this, Trends_Activity.class));
         } else if (position == 3) {
-            Intent intent3 = new Intent(this, Animal_Activity.class);
-            startActivity(intent3);
+            startActivity(new Intent(this, Animal_Activity.class));
         } else if (position == 4) {
-            Intent intent4 = new Intent(this, Anime_Activity.class);
-            startActivity(intent4);
+            startActivity(new Intent(this, Anime_Activity.class));
         } else if (position == 5) {
-            Intent intent5 = new Intent(this, Love_Activity.class);
-            startActivity(intent5);
+            startActivity(new Intent(this, Love_Activity.class));
         } else if (position == 6) {
-            Intent intent6 = new Intent(this, Mood_Activity.class);
-            startActivity(intent6);
+            startActivity(new Intent(this, Mood_Activity.class));
         }
 
     }

@@ -157,12 +157,10 @@ public class Nature_Activity extends BaseActivity {
                     .build();
             try {
                 Response response = FirebasePerfOkHttpClient.execute(client.newCall(request));
-                String themeCategoriesResponse;
                 if (response.isSuccessful()) {
                     if (response.body() != null) {
                         // string() reads the whole body into memory and closes it.
-                        themeCategoriesResponse = response.body().string();
-                        return themeCategoriesResponse;
+                        return response.body().string();
                     }
                     throw new IOException("Unexpected code " + response);
                 }

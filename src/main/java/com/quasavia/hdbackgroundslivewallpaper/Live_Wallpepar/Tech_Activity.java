@@ -154,12 +154,10 @@ public class Tech_Activity extends BaseActivity {
                     .build();
             try {
                 Response response = FirebasePerfOkHttpClient.execute(client.newCall(request));
-                String themeCategoriesResponse;
                 if (response.isSuccessful()) {
                     if (response.body() != null) {
                         // string() buffers the entire body and closes it.
-                        themeCategoriesResponse = response.body().string();
-                        return themeCategoriesResponse;
+                        return response.body().string();
                     }
                     throw new IOException("Unexpected code " + response);
                 }

@@ -153,12 +153,10 @@ public class Trends_Activity extends BaseActivity {
                     .build();
             try {
                 Response response = FirebasePerfOkHttpClient.execute(client.newCall(request));
-                String themeCategoriesResponse;
                 if (response.isSuccessful()) {
                     if (response.body() != null) {
                         // string() loads the full body into memory and closes it.
-                        themeCategoriesResponse = response.body().string();
-                        return themeCategoriesResponse;
+                        return response.body().string();
                     }
                     throw new IOException("Unexpected code " + response);
                 }
