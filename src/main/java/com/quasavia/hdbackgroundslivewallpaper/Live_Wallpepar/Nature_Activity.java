@@ -188,28 +188,28 @@ public class Nature_Activity extends BaseActivity {
 
                         // These getters throw JSONException when a key is missing or cannot be
                         // converted. The inner catch handles this by dismissing the dialog.
-                        int mp3cat_status = catJObject.getInt("status");
-                        String mp3cat_msg = catJObject.getString("message");
-                        JSONObject mp3cat_data = catJObject.getJSONObject("data");
+                        int status = catJObject.getInt("status");
+                        String msg = catJObject.getString("message");
+                        JSONObject data = catJObject.getJSONObject("data");
 
-                        Log.d("TAG", "mp3cat status " + mp3cat_status + "   msg " + mp3cat_msg + "  data  " + mp3cat_data);
+                        Log.d("TAG", "mp3cat status " + status + "   msg " + msg + "  data  " + data);
 
                         // The list is cleared before refilling so that a repeated load does not
                         // append duplicates. A status other than 1 leaves it empty.
                         presetsCategoryList.clear();
 
-                        if (mp3cat_status == 1) {
-                            JSONArray jsonArray = mp3cat_data.getJSONArray("posts");
+                        if (status == 1) {
+                            JSONArray jsonArray = data.getJSONArray("posts");
                             for (int i = 0; i < jsonArray.length(); i++) {
-                                JSONObject data = jsonArray.getJSONObject(i);
-                                Log.d("TAG", "mp3cat data " + data);
+                                JSONObject post = jsonArray.getJSONObject(i);
+                                Log.d("TAG", "mp3cat data " + post);
 
 
                                 // A post without file_name or filesize throws and ends the loop.
                                 // Entries added before it stay in the list.
-                                Arrary_lisr mp3Category = new Arrary_lisr(data.getString("file_name"), data.getString("filesize"));
+                                Arrary_lisr listItem = new Arrary_lisr(post.getString("file_name"), post.getString("filesize"));
 
-                                presetsCategoryList.add(mp3Category);
+                                presetsCategoryList.add(listItem);
 
                                 Log.d("TAG", "themeCategories " + presetsCategoryList.size());
 

@@ -185,28 +185,28 @@ public class Tech_Activity extends BaseActivity {
 
                         // A missing or unconvertible key throws JSONException. The inner catch
                         // dismisses the dialog.
-                        int mp3cat_status = catJObject.getInt("status");
-                        String mp3cat_msg = catJObject.getString("message");
-                        JSONObject mp3cat_data = catJObject.getJSONObject("data");
+                        int status = catJObject.getInt("status");
+                        String msg = catJObject.getString("message");
+                        JSONObject data = catJObject.getJSONObject("data");
 
-                        Log.d("TAG", "mp3cat status " + mp3cat_status + "   msg " + mp3cat_msg + "  data  " + mp3cat_data);
+                        Log.d("TAG", "mp3cat status " + status + "   msg " + msg + "  data  " + data);
 
                         // Clearing first keeps a second load from appending duplicates. Any status
                         // other than 1 leaves the list empty.
                         presetsCategoryList.clear();
 
-                        if (mp3cat_status == 1) {
-                            JSONArray jsonArray = mp3cat_data.getJSONArray("posts");
+                        if (status == 1) {
+                            JSONArray jsonArray = data.getJSONArray("posts");
                             for (int i = 0; i < jsonArray.length(); i++) {
-                                JSONObject data = jsonArray.getJSONObject(i);
-                                Log.d("TAG", "mp3cat data " + data);
+                                JSONObject post = jsonArray.getJSONObject(i);
+                                Log.d("TAG", "mp3cat data " + post);
 
 
                                 // If a post lacks file_name or filesize, the throw stops the loop.
                                 // Earlier entries remain in the list.
-                                Arrary_lisr mp3Category = new Arrary_lisr(data.getString("file_name"), data.getString("filesize"));
+                                Arrary_lisr listItem = new Arrary_lisr(post.getString("file_name"), post.getString("filesize"));
 
-                                presetsCategoryList.add(mp3Category);
+                                presetsCategoryList.add(listItem);
 
                                 Log.d("TAG", "themeCategories " + presetsCategoryList.size());
 

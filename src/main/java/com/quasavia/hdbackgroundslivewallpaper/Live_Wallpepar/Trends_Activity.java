@@ -184,28 +184,28 @@ public class Trends_Activity extends BaseActivity {
 
                         // Each of these throws JSONException if the key is absent or cannot be
                         // converted, and the inner catch then dismisses the dialog.
-                        int mp3cat_status = catJObject.getInt("status");
-                        String mp3cat_msg = catJObject.getString("message");
-                        JSONObject mp3cat_data = catJObject.getJSONObject("data");
+                        int status = catJObject.getInt("status");
+                        String msg = catJObject.getString("message");
+                        JSONObject data = catJObject.getJSONObject("data");
 
-                        Log.d("TAG", "mp3cat status " + mp3cat_status + "   msg " + mp3cat_msg + "  data  " + mp3cat_data);
+                        Log.d("TAG", "mp3cat status " + status + "   msg " + msg + "  data  " + data);
 
                         // The list is emptied before filling so that reloads do not duplicate
                         // entries. A status other than 1 leaves it empty.
                         presetsCategoryList.clear();
 
-                        if (mp3cat_status == 1) {
-                            JSONArray jsonArray = mp3cat_data.getJSONArray("posts");
+                        if (status == 1) {
+                            JSONArray jsonArray = data.getJSONArray("posts");
                             for (int i = 0; i < jsonArray.length(); i++) {
-                                JSONObject data = jsonArray.getJSONObject(i);
-                                Log.d("TAG", "mp3cat data " + data);
+                                JSONObject post = jsonArray.getJSONObject(i);
+                                Log.d("TAG", "mp3cat data " + post);
 
 
                                 // A post missing file_name or filesize throws and stops the loop.
                                 // Entries already added are kept.
-                                Arrary_lisr mp3Category = new Arrary_lisr(data.getString("file_name"), data.getString("filesize"));
+                                Arrary_lisr listItem = new Arrary_lisr(post.getString("file_name"), post.getString("filesize"));
 
-                                presetsCategoryList.add(mp3Category);
+                                presetsCategoryList.add(listItem);
 
                                 Log.d("TAG", "themeCategories " + presetsCategoryList.size());
 
