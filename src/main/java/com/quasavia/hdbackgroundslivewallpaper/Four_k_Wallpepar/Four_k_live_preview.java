@@ -121,11 +121,11 @@ public class Four_k_live_preview extends BaseActivity {
         HelperResizer.setSize(binding.back, 90, 90);
         HelperResizer.setSize(binding.header, 1080, 150);
 
-        relative = (RelativeLayout) dialog.findViewById(R.id.relative);
-        home_screen = (RelativeLayout) dialog.findViewById(R.id.home_screen);
-        lock_screen = (RelativeLayout) dialog.findViewById(R.id.lock_screen);
-        all_screen = (RelativeLayout) dialog.findViewById(R.id.all_screen);
-        dialogback = (ImageView) dialog.findViewById(R.id.back);
+        relative = dialog.findViewById(R.id.relative);
+        home_screen = dialog.findViewById(R.id.home_screen);
+        lock_screen = dialog.findViewById(R.id.lock_screen);
+        all_screen = dialog.findViewById(R.id.all_screen);
+        dialogback = dialog.findViewById(R.id.back);
 
         HelperResizer.setSize(relative, 1080, 639);
         HelperResizer.setSize(home_screen, 877, 106);
