@@ -117,7 +117,7 @@ public class Four_k_Live_Wallpepar_Adapter extends RecyclerView.Adapter<Four_k_L
 
 
         System.out.println(arrayList.get(position).getFile_name());
-        sharedpreferences = context.getSharedPreferences(MyPREFERENCES, 4);
+        sharedpreferences = context.getSharedPreferences(MyPREFERENCES, Context.MODE_MULTI_PROCESS);
         // Touch handling replaces a click listener. The gray tint marks the press and is removed
         // on release or cancel.
         holder.itemView.setOnTouchListener(new View.OnTouchListener() {
