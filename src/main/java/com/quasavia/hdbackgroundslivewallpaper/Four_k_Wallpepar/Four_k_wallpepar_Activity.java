@@ -789,19 +789,19 @@ public class Four_k_wallpepar_Activity extends BaseActivity implements tab_press
                                 JSONObject singlePost = postsArray.getJSONObject(i);
                                 String image_name = singlePost.getString("file_name");
 
-                                // Every file_name must contain the marker text; otherwise isArray
-                                // has one element and isArray[1] throws
+                                // Every file_name must contain the marker text; otherwise parts
+                                // has one element and parts[1] throws
                                 // ArrayIndexOutOfBoundsException, which neither JSONException
                                 // handler catches. If the marker appears twice, only the text
                                 // between the first and second occurrence is used.
-                                String isArray[] = image_name.split("SampleStudio_Edgelighting_Abstract");
+                                String parts[] = image_name.split("SampleStudio_Edgelighting_Abstract");
 
                                 // Only the text before the first dot of that remainder is kept, so
                                 // "/x.y.mp4" becomes "/x".
-                                String folder[] = isArray[1].split("\\.");
+                                String nameParts[] = parts[1].split("\\.");
 
                                 // Point to the .webp thumbnail of the file
-                                image_name = isArray[0] + "SampleStudio_Edgelighting_Abstract/thumbs" + folder[0] + ".webp";
+                                image_name = parts[0] + "SampleStudio_Edgelighting_Abstract/thumbs" + nameParts[0] + ".webp";
 
                                 // filesize is read as a string; a numeric JSON value is converted
                                 // to its text form.
