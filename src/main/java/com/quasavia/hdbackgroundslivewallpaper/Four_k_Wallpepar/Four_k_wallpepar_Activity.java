@@ -671,8 +671,7 @@ public class Four_k_wallpepar_Activity extends BaseActivity implements tab_press
                         if (task.getResult() != null) {
                             token = task.getResult().getToken();
                             if (utils.isOnline(this)) {
-                                ThemeCategory_dataLoader themeCategory_dataLoader = new ThemeCategory_dataLoader(token);
-                                themeCategory_dataLoader.execute();
+                                new ThemeCategory_dataLoader(token).execute();
                             } else {
                                 Toast.makeText(this, R.string.network2, Toast.LENGTH_SHORT).show();
                                 finish();
@@ -685,8 +684,7 @@ public class Four_k_wallpepar_Activity extends BaseActivity implements tab_press
                         // When the ID task fails, the download still runs, passing whatever the
                         // token field holds at that point. On the first attempt that is null.
                         if (utils.isOnline(this)) {
-                            ThemeCategory_dataLoader themeCategory_dataLoader = new ThemeCategory_dataLoader(token);
-                            themeCategory_dataLoader.execute();
+                            new ThemeCategory_dataLoader(token).execute();
                         } else {
                             Toast.makeText(this, R.string.network2, Toast.LENGTH_SHORT).show();
                             finish();
