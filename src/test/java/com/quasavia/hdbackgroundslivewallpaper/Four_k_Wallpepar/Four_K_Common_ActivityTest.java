@@ -44,7 +44,7 @@ import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.time.Duration;
 
-/** J7: the 4K list, its crowns and its unlock dialog. */
+/** The 4K list, its crowns and its unlock dialog. */
 @RunWith(RobolectricTestRunner.class)
 public class Four_K_Common_ActivityTest {
 

@@ -47,7 +47,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
 
-/** J8: the 4K preview's download and WallpaperManager.setBitmap. */
+/** The 4K preview's download and WallpaperManager.setBitmap. */
 @RunWith(RobolectricTestRunner.class)
 public class Four_k_live_previewTest {
 

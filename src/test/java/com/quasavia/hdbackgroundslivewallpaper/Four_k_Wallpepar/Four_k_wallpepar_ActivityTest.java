@@ -31,7 +31,7 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
-/** J6: the 4K hub's tiles, its category list, and the rules its tiles rest on. */
+/** The 4K hub's tiles, its category list, and the rules its tiles rest on. */
 @RunWith(RobolectricTestRunner.class)
 public class Four_k_wallpepar_ActivityTest {
 
