@@ -17,7 +17,7 @@ import com.quasavia.hdbackgroundslivewallpaper.databinding.ActivityExitBinding;
 public class Exit_Activity extends BaseActivity {
     ActivityExitBinding binding;
     // Selected rating: -1 none, 0 for one to three stars, 1 for four or five stars
-    int i = -1;
+    int selectedRating = -1;
 
     @Override
     protected void onCreate(Bundle bundle) {
@@ -51,25 +51,25 @@ public class Exit_Activity extends BaseActivity {
             finishAffinity();
         });
 
-        // Both rating bands open this package's store page. i is then reset to -1, so pressing
-        // submit again without picking stars shows the toast.
+        // Both rating bands open this package's store page. selectedRating is then reset to -1,
+        // so pressing submit again without picking stars shows the toast.
         this.binding.submit.setOnClickListener(view -> {
-            if (this.i == 1) {
+            if (this.selectedRating == 1) {
                 disableAllStars();
                 try {
                     startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + getPackageName())));
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-                this.i = -1;
-            } else if (this.i == 0) {
+                this.selectedRating = -1;
+            } else if (this.selectedRating == 0) {
                 disableAllStars();
                 try {
                     startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + getPackageName())));
                 } catch (Exception e2) {
                     e2.printStackTrace();
                 }
-                this.i = -1;
+                this.selectedRating = -1;
             } else {
                 Toast.makeText(this, "Please select at least one star!", Toast.LENGTH_SHORT).show();
             }
@@ -82,23 +82,23 @@ public class Exit_Activity extends BaseActivity {
         });
 
         // Each star handler clears all stars first and then fills stars 1 to n, so picking a lower
-        // star after a higher one empties the rest. Stars 1 to 3 set i to 0, and stars 4 and 5 set
-        // it to 1.
+        // star after a higher one empties the rest. Stars 1 to 3 set selectedRating to 0, and
+        // stars 4 and 5 set it to 1.
         this.binding.star1.setOnClickListener(view -> {
-            this.i = 0;
+            this.selectedRating = 0;
             disableAllStars();
             this.binding.star1.setImageResource(R.drawable.rate_star_fill);
         });
 
         this.binding.star2.setOnClickListener(view -> {
-            this.i = 0;
+            this.selectedRating = 0;
             disableAllStars();
             this.binding.star1.setImageResource(R.drawable.rate_star_fill);
             this.binding.star2.setImageResource(R.drawable.rate_star_fill);
         });
 
         this.binding.star3.setOnClickListener(view -> {
-            this.i = 0;
+            this.selectedRating = 0;
             disableAllStars();
             this.binding.star1.setImageResource(R.drawable.rate_star_fill);
             this.binding.star2.setImageResource(R.drawable.rate_star_fill);
@@ -106,7 +106,7 @@ public class Exit_Activity extends BaseActivity {
         });
 
         this.binding.star4.setOnClickListener(view -> {
-            this.i = 1;
+            this.selectedRating = 1;
             disableAllStars();
             this.binding.star1.setImageResource(R.drawable.rate_star_fill);
             this.binding.star2.setImageResource(R.drawable.rate_star_fill);
@@ -115,7 +115,7 @@ public class Exit_Activity extends BaseActivity {
         });
 
         this.binding.star5.setOnClickListener(view -> {
-            this.i = 1;
+            this.selectedRating = 1;
             disableAllStars();
             this.binding.star1.setImageResource(R.drawable.rate_star_fill);
             this.binding.star2.setImageResource(R.drawable.rate_star_fill);
