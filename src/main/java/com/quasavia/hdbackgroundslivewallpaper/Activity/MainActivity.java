@@ -1,8 +1,10 @@
 package com.quasavia.hdbackgroundslivewallpaper.Activity;
 
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.Toast;
 
 import com.quasavia.hdbackgroundslivewallpaper.BaseActivity;
@@ -28,8 +30,7 @@ public class MainActivity extends BaseActivity {
         super.onCreate(bundle);
         this.binding = ActivityMainBinding.inflate(getLayoutInflater());
         setContentView(this.binding.getRoot());
-        // 1024 is the platform's fullscreen window flag.
-        getWindow().addFlags(1024);
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
         // The top bar's back-arrow view is reused here as the settings button.
         this.binding.topbar.backArrowImg.setImageResource(R.drawable.btn_ic_setting_layout);
         this.binding.topbar.topBarTxt.setText("Wallpapers");
@@ -79,11 +80,11 @@ public class MainActivity extends BaseActivity {
     }
 
     @Override
-    public void onRequestPermissionsResult(int i, String[] strArr, int[] iArr) {
-        super.onRequestPermissionsResult(i, strArr, iArr);
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // The result arrays are empty when the request is interrupted, so the length is checked
-        // before indexing. 0 is PERMISSION_GRANTED, and a denial shows nothing.
-        if (i == REQUEST_WRITE_PERMISSION && iArr.length > 0 && iArr[0] == 0) {
+        // before indexing. A denial shows nothing.
+        if (requestCode == REQUEST_WRITE_PERMISSION && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
             Toast.makeText(this, "Granted", Toast.LENGTH_SHORT).show();
         }
     }
