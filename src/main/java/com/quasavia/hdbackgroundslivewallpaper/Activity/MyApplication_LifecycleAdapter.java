@@ -16,11 +16,11 @@ public class MyApplication_LifecycleAdapter implements GeneratedAdapter {
     }
 
     @Override
-    public void callMethods(LifecycleOwner lifecycleOwner, Lifecycle.Event event, boolean z, MethodCallsLogger methodCallsLogger) {
+    public void callMethods(LifecycleOwner lifecycleOwner, Lifecycle.Event event, boolean onAny, MethodCallsLogger methodCallsLogger) {
         boolean hasLogger = methodCallsLogger != null;
-        // Skipped when z is true. With a logger present, approveCall keeps onMoveToForeground from
-        // running twice in one dispatch.
-        if (!z && event == Lifecycle.Event.ON_START && (!hasLogger || methodCallsLogger.approveCall("onMoveToForeground", 1))) {
+        // Skipped when onAny is true. With a logger present, approveCall keeps onMoveToForeground
+        // from running twice in one dispatch.
+        if (!onAny && event == Lifecycle.Event.ON_START && (!hasLogger || methodCallsLogger.approveCall("onMoveToForeground", 1))) {
             this.receiver.onMoveToForeground();
         }
     }
