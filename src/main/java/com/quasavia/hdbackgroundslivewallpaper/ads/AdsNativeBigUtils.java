@@ -206,8 +206,7 @@ public class AdsNativeBigUtils {
         // The eight values are x,y radius pairs for top-left, top-right, bottom-right and
         // bottom-left, so every corner except the top-right is rounded by 30 px.
         float[] outerRadius = new float[]{30, 30, 0, 0, 30, 30, 30, 30};
-        RoundRectShape n = new RoundRectShape(outerRadius, null, null);
-        ShapeDrawable background = new ShapeDrawable(n);
+        ShapeDrawable background = new ShapeDrawable(new RoundRectShape(outerRadius, null, null));
         background.getPaint().setColor(Color.parseColor(AdsVariable.native_bg_color));
         background.getPaint().setStyle(Paint.Style.FILL);
         background.getPaint().setAntiAlias(true);
@@ -218,8 +217,7 @@ public class AdsNativeBigUtils {
     public Drawable getRoundRect() {
         // All radii are zero, so this draws a plain rectangle behind the ad tag.
         float[] outerRadius = new float[]{0, 0, 0, 0, 0, 0, 0, 0};
-        RoundRectShape n = new RoundRectShape(outerRadius, null, null);
-        ShapeDrawable background = new ShapeDrawable(n);
+        ShapeDrawable background = new ShapeDrawable(new RoundRectShape(outerRadius, null, null));
         background.getPaint().setColor(Color.parseColor(AdsVariable.native_ad_tag_bg));
         background.getPaint().setStyle(Paint.Style.FILL);
         background.getPaint().setAntiAlias(true);
@@ -229,8 +227,7 @@ public class AdsNativeBigUtils {
 
     public Drawable getRoundRectCatch(Activity activity) {
         float[] outerRadius = new float[]{0, 0, 0, 0, 0, 0, 0, 0};
-        RoundRectShape n = new RoundRectShape(outerRadius, null, null);
-        ShapeDrawable background = new ShapeDrawable(n);
+        ShapeDrawable background = new ShapeDrawable(new RoundRectShape(outerRadius, null, null));
         background.getPaint().setColor(activity.getResources().getColor(R.color.native_ad_tag_bg));
         background.getPaint().setStyle(Paint.Style.FILL);
         background.getPaint().setAntiAlias(true);

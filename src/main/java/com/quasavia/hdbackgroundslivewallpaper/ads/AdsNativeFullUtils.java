@@ -206,8 +206,7 @@ public class AdsNativeFullUtils {
         // The eight values are x,y radius pairs for top-left, top-right, bottom-right and
         // bottom-left, so every corner except the top-right is rounded by 30 px.
         float[] outerRadius = new float[]{30, 30, 0, 0, 30, 30, 30, 30};
-        RoundRectShape n = new RoundRectShape(outerRadius, null, null);
-        ShapeDrawable background = new ShapeDrawable(n);
+        ShapeDrawable background = new ShapeDrawable(new RoundRectShape(outerRadius, null, null));
         background.getPaint().setColor(Color.parseColor(AdsVariable.native_bg_color));
         background.getPaint().setStyle(Paint.Style.FILL);
         background.getPaint().setAntiAlias(true);
@@ -219,8 +218,7 @@ public class AdsNativeFullUtils {
     public Drawable getRoundRect() {
         // All radii are zero, so this draws a plain rectangle behind the ad tag.
         float[] outerRadius = new float[]{0, 0, 0, 0, 0, 0, 0, 0};
-        RoundRectShape n = new RoundRectShape(outerRadius, null, null);
-        ShapeDrawable background = new ShapeDrawable(n);
+        ShapeDrawable background = new ShapeDrawable(new RoundRectShape(outerRadius, null, null));
         background.getPaint().setColor(Color.parseColor(AdsVariable.native_ad_tag_bg));
         background.getPaint().setStyle(Paint.Style.FILL);
         background.getPaint().setAntiAlias(true);
@@ -230,8 +228,7 @@ public class AdsNativeFullUtils {
 
     public Drawable getRoundRectCatch(Activity activity) {
         float[] outerRadius = new float[]{0, 0, 0, 0, 0, 0, 0, 0};
-        RoundRectShape n = new RoundRectShape(outerRadius, null, null);
-        ShapeDrawable background = new ShapeDrawable(n);
+        ShapeDrawable background = new ShapeDrawable(new RoundRectShape(outerRadius, null, null));
         background.getPaint().setColor(activity.getResources().getColor(R.color.native_ad_tag_bg));
         background.getPaint().setStyle(Paint.Style.FILL);
         background.getPaint().setAntiAlias(true);
@@ -244,8 +241,7 @@ public class AdsNativeFullUtils {
         NetworkInfo activeNetworkInfo = connectivityManager.getActiveNetworkInfo();
         // getActiveNetworkInfo returns null when there is no default network, which counts as
         // offline.
-        boolean isConnected = activeNetworkInfo != null && activeNetworkInfo.isConnected();
-        return isConnected;
+        return activeNetworkInfo != null && activeNetworkInfo.isConnected();
     }
 
     /**
