@@ -131,8 +131,7 @@ public class AdsSplashUtils {
                 // A new client is built for each fetch. Only one request is made per call.
                 OkHttpClient client = new OkHttpClient();
 
-                String url = serverLink;
-                Request request = new Request.Builder().url(url).build();
+                Request request = new Request.Builder().url(serverLink).build();
                 Log.d("builderCreated", "builderCreated");
 
                 // OkHttp runs the callbacks on a background thread. UI work and the consent flow
@@ -194,154 +193,125 @@ public class AdsSplashUtils {
                                 }
                                 switch (s.split("\\$")[0].trim()) {
                                     case "ads_loading_flg":
-                                        String ads_loading_flg = s.split("\\$")[1].trim();
-                                        AdsVariable.ads_loading_flg = ads_loading_flg;
+                                        AdsVariable.ads_loading_flg = s.split("\\$")[1].trim();
                                         break;
 
                                     case "ads_loading_flg_all":
-                                        String ads_loading_flg_all = s.split("\\$")[1].trim();
-                                        AdsVariable.ads_loading_flg_all = ads_loading_flg_all;
+                                        AdsVariable.ads_loading_flg_all = s.split("\\$")[1].trim();
                                         break;
 
                                     case "appOpen":
-                                        String appOpen = s.split("\\$")[1].trim();
-                                        AdsVariable.appOpen = appOpen;
+                                        AdsVariable.appOpen = s.split("\\$")[1].trim();
                                         break;
 
                                     case "appOpen_on_splash":
-                                        String appOpen_on_splash = s.split("\\$")[1].trim();
-                                        AdsVariable.appOpen_on_splash = appOpen_on_splash;
+                                        AdsVariable.appOpen_on_splash = s.split("\\$")[1].trim();
                                         break;
 
                                     case "appOpenSplashTime":
                                         // A value that does not parse as a long leaves the
                                         // previous appOpenSplashTime in place.
                                         try {
-                                            long appOpenSplashTime = Long.parseLong(s.split("\\$")[1].trim());
-                                            AdsVariable.appOpenSplashTime = appOpenSplashTime;
+                                            AdsVariable.appOpenSplashTime = Long.parseLong(s.split("\\$")[1].trim());
                                         } catch (Exception e) {
                                         }
 
                                         break;
 
                                     case "fullscreen_preload_high":
-                                        String fullscreen_preload_high = s.split("\\$")[1].trim();
-                                        AdsVariable.fullscreen_preload_high = fullscreen_preload_high;
+                                        AdsVariable.fullscreen_preload_high = s.split("\\$")[1].trim();
                                         break;
 
                                     case "fullscreen_preload_normal":
-                                        String fullscreen_preload_normal = s.split("\\$")[1].trim();
-                                        AdsVariable.fullscreen_preload_normal = fullscreen_preload_normal;
+                                        AdsVariable.fullscreen_preload_normal = s.split("\\$")[1].trim();
                                         break;
 
                                     case "pubId":
-                                        String pubId = s.split("\\$")[1].trim();
-                                        AdsVariable.pubId = pubId;
+                                        AdsVariable.pubId = s.split("\\$")[1].trim();
                                         break;
 
                                     case "native_bg_color":
                                         // Color values come without a leading '#', because '#' is
                                         // the entry separator in the body. The '#' is added here,
                                         // so stored colors and the cached defaults all carry it.
-                                        String native_bg_color = "#" + s.split("\\$")[1].trim();
-                                        AdsVariable.native_bg_color = native_bg_color;
+                                        AdsVariable.native_bg_color = "#" + s.split("\\$")[1].trim();
                                         break;
 
                                     case "native_text_color_title":
-                                        String native_text_color_title = "#" + s.split("\\$")[1].trim();
-                                        AdsVariable.native_text_color_title = native_text_color_title;
+                                        AdsVariable.native_text_color_title = "#" + s.split("\\$")[1].trim();
                                         break;
 
                                     case "native_text_color_body":
-                                        String native_text_color_body = "#" + s.split("\\$")[1].trim();
-                                        AdsVariable.native_text_color_body = native_text_color_body;
+                                        AdsVariable.native_text_color_body = "#" + s.split("\\$")[1].trim();
                                         break;
                                     case "native_text_color_app_name":
-                                        String native_text_color_app_name = "#" + s.split("\\$")[1].trim();
-                                        AdsVariable.native_text_color_app_name = native_text_color_app_name;
+                                        AdsVariable.native_text_color_app_name = "#" + s.split("\\$")[1].trim();
                                         break;
                                     case "native_text_color_sp_con":
-                                        String native_text_color_sp_con = "#" + s.split("\\$")[1].trim();
-                                        AdsVariable.native_text_color_sp_con = native_text_color_sp_con;
+                                        AdsVariable.native_text_color_sp_con = "#" + s.split("\\$")[1].trim();
                                         break;
                                     case "native_button_color":
-                                        String native_button_color = "#" + s.split("\\$")[1].trim();
-                                        AdsVariable.native_button_color = native_button_color;
+                                        AdsVariable.native_button_color = "#" + s.split("\\$")[1].trim();
                                         break;
 
                                     case "native_button_text_color":
-                                        String native_button_text_color = "#" + s.split("\\$")[1].trim();
-                                        AdsVariable.native_button_text_color = native_button_text_color;
+                                        AdsVariable.native_button_text_color = "#" + s.split("\\$")[1].trim();
                                         break;
 
                                     case "native_ad_tag_bg":
-                                        String native_ad_tag_bg = "#" + s.split("\\$")[1].trim();
-                                        AdsVariable.native_ad_tag_bg = native_ad_tag_bg;
+                                        AdsVariable.native_ad_tag_bg = "#" + s.split("\\$")[1].trim();
                                         break;
 
                                     case "native_ad_tag_text":
-                                        String native_ad_tag_text = "#" + s.split("\\$")[1].trim();
-                                        AdsVariable.native_ad_tag_text = native_ad_tag_text;
+                                        AdsVariable.native_ad_tag_text = "#" + s.split("\\$")[1].trim();
                                         break;
 
                                     case "full_Splash_Activity_normal":
-                                        String full_Splash_Activity_normal = s.split("\\$")[1].trim();
-                                        AdsVariable.full_Splash_Activity_normal = full_Splash_Activity_normal;
+                                        AdsVariable.full_Splash_Activity_normal = s.split("\\$")[1].trim();
                                         break;
 
                                     case "full_Splash_Activity_high":
-                                        String full_Splash_Activity_high = s.split("\\$")[1].trim();
-                                        AdsVariable.full_Splash_Activity_high = full_Splash_Activity_high;
+                                        AdsVariable.full_Splash_Activity_high = s.split("\\$")[1].trim();
                                         break;
 
                                     case "full_Splash_Activity_medium":
-                                        String full_Splash_Activity_medium = s.split("\\$")[1].trim();
-                                        AdsVariable.full_Splash_Activity_medium = full_Splash_Activity_medium;
+                                        AdsVariable.full_Splash_Activity_medium = s.split("\\$")[1].trim();
                                         break;
 
                                     case "native_High_language_activity":
-                                        String native_High_language_activity = s.split("\\$")[1].trim();
-                                        AdsVariable.native_High_language_activity = native_High_language_activity;
+                                        AdsVariable.native_High_language_activity = s.split("\\$")[1].trim();
                                         break;
 
                                     case "native_Normal_language_activity":
-                                        String native_Normal_language_activity = s.split("\\$")[1].trim();
-                                        AdsVariable.native_Normal_language_activity = native_Normal_language_activity;
+                                        AdsVariable.native_Normal_language_activity = s.split("\\$")[1].trim();
                                         break;
 
                                     case "native_High_intro_screen_activity":
-                                        String native_High_intro_screen_activity = s.split("\\$")[1].trim();
-                                        AdsVariable.native_High_intro_screen_activity = native_High_intro_screen_activity;
+                                        AdsVariable.native_High_intro_screen_activity = s.split("\\$")[1].trim();
                                         break;
 
                                     case "native_Normal_intro_screen_activity":
-                                        String native_Normal_intro_screen_activity = s.split("\\$")[1].trim();
-                                        AdsVariable.native_Normal_intro_screen_activity = native_Normal_intro_screen_activity;
+                                        AdsVariable.native_Normal_intro_screen_activity = s.split("\\$")[1].trim();
                                         break;
 
                                     case "native_High_main_activity":
-                                        String native_High_main_activity = s.split("\\$")[1].trim();
-                                        AdsVariable.native_High_main_activity = native_High_main_activity;
+                                        AdsVariable.native_High_main_activity = s.split("\\$")[1].trim();
                                         break;
 
                                     case "native_Normal_main_activity":
-                                        String native_Normal_main_activity = s.split("\\$")[1].trim();
-                                        AdsVariable.native_Normal_main_activity = native_Normal_main_activity;
+                                        AdsVariable.native_Normal_main_activity = s.split("\\$")[1].trim();
                                         break;
 
                                     case "fullscreen_reward_preload_high":
-                                        String fullscreen_reward_preload_high = s.split("\\$")[1].trim();
-                                        AdsVariable.fullscreen_reward_preload_high = fullscreen_reward_preload_high;
+                                        AdsVariable.fullscreen_reward_preload_high = s.split("\\$")[1].trim();
                                         break;
 
                                     case "fullscreen_reward_preload_medium":
-                                        String fullscreen_reward_preload_medium = s.split("\\$")[1].trim();
-                                        AdsVariable.fullscreen_reward_preload_medium = fullscreen_reward_preload_medium;
+                                        AdsVariable.fullscreen_reward_preload_medium = s.split("\\$")[1].trim();
                                         break;
 
                                     case "fullscreen_reward_preload_normal":
-                                        String fullscreen_reward_preload_normal = s.split("\\$")[1].trim();
-                                        AdsVariable.fullscreen_reward_preload_normal = fullscreen_reward_preload_normal;
+                                        AdsVariable.fullscreen_reward_preload_normal = s.split("\\$")[1].trim();
                                         break;
 
                                     case "first_time_inAppPurchase_screen":
