@@ -172,18 +172,17 @@ public class AdsSplashUtils {
                             }
 
                             // Response format: key$value entries separated by '#'
-                            String a = "";
+                            String body = "";
                             // The body is a list of key$value entries joined by '#', for example
                             // "pubId$abc#native_bg_color$FFFFFF", which sets pubId to "abc" and
                             // native_bg_color to "#FFFFFF". Keys not in the switch are ignored,
                             // and when a key repeats, the last entry wins.
-                            a = response.body().string();
-                            a = a.trim();
-                            a = a.trim();
+                            body = response.body().string();
+                            body = body.trim();
                             // Leading and trailing whitespace was removed above, and each key and
                             // value is trimmed again below, so spaces around the separators do not
                             // matter.
-                            String arr[] = a.split("#");
+                            String arr[] = body.split("#");
 
                             for (String s : arr) {
                                 // An entry with no value after its '$' is skipped, so what it
@@ -537,7 +536,7 @@ public class AdsSplashUtils {
                 Handler handlerTest = new Handler(Looper.getMainLooper());
                 // A one-element array holds the counter so the anonymous Runnable can change it
                 // across reposts.
-                final int[] x = {0};
+                final int[] checkCount = {0};
                 handlerTest.postDelayed(new Runnable() {
                     @Override
                     public void run() {
@@ -590,7 +589,7 @@ public class AdsSplashUtils {
                             // With the first check at 1.5 s and a repost while fewer than 10
                             // checks have run, the tenth check is at 10 × 1.5 s = 15 s. After that
                             // the splash moves on without the full-screen native ad.
-                            if (++x[0] < 10) {
+                            if (++checkCount[0] < 10) {
                                 handlerTest.postDelayed(this, 1500);
                             } else {
 
