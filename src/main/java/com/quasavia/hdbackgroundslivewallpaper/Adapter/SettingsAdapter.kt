@@ -57,11 +57,11 @@ class SettingsAdapter(
             }
         }
 
-        fun bindDataInView(position: SettingsActivity.SettingResource, isSelected: Boolean) {
+        fun bindDataInView(data: SettingsActivity.SettingResource, isSelected: Boolean) {
             binding.apply {
-                position.textString
-                settingImg.setImageResource(position.imageResourceIds)
-                settingTxt.text = myActivity.getString(position.textString)
+                data.textString
+                settingImg.setImageResource(data.imageResourceIds)
+                settingTxt.text = myActivity.getString(data.textString)
                 tabConst.setOnClickListener {
                     // Redraw both the previously and the newly selected rows
                     val preSelectedPosition = selectedPosition
@@ -71,7 +71,7 @@ class SettingsAdapter(
                     notifyItemChanged(preSelectedPosition)
                     notifyItemChanged(selectedPosition)
                     // The listener receives the row's image resource id, not its position.
-                    onSettingOptionClick.onSettingOptionClick(position.imageResourceIds)
+                    onSettingOptionClick.onSettingOptionClick(data.imageResourceIds)
                 }
             }
         }
