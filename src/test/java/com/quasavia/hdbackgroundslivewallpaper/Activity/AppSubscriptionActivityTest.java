@@ -39,7 +39,7 @@ import java.lang.reflect.Field;
 import java.util.List;
 import java.util.function.Consumer;
 
-/** J4: the subscription screen's plans, the unpaid billing path, its exits and a purchase. */
+/** The subscription screen's plans, the unpaid billing path, its exits and a purchase. */
 @RunWith(RobolectricTestRunner.class)
 public class AppSubscriptionActivityTest {
 

@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** J18: the Exit screen's stars, Submit, No and "tap here". */
+/** The Exit screen's stars, Submit, No and "tap here". */
 @RunWith(RobolectricTestRunner.class)
 public class ExitActivityTest {
 

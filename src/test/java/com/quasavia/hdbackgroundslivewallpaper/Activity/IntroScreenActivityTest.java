@@ -32,7 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-/** J3: the three intro pages after the first-run language choice. */
+/** The three intro pages after the first-run language choice. */
 @RunWith(RobolectricTestRunner.class)
 public class IntroScreenActivityTest {
 

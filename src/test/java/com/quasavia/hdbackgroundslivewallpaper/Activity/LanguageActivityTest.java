@@ -34,7 +34,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** J2: choosing the app's language, on first run and from settings. */
+/** Choosing the app's language, on first run and from settings. */
 @RunWith(RobolectricTestRunner.class)
 public class LanguageActivityTest {
 

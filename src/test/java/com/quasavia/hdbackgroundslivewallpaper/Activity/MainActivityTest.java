@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** J5: the home screen's buttons and its storage permission request. */
+/** The home screen's buttons and its storage permission request. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
 

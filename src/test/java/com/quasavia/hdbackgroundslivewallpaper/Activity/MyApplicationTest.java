@@ -35,7 +35,7 @@ import java.util.Arrays;
 import java.util.List;
 
 /**
- * J19: the app-open ad when the app comes back to the foreground. Runs in a sandbox of its own
+ * The app-open ad when the app comes back to the foreground. Runs in a sandbox of its own
  * (the config below differs from the other classes'): ProcessLifecycleOwner is one per process, and
  * other classes leave their activities started in it, so it would never see this app come back.
  */

@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Proxy;
 
-/** J16: the privacy page, its loading dialog, error page, no-url case and back button. */
+/** The privacy page, its loading dialog, error page, no-url case and back button. */
 @RunWith(RobolectricTestRunner.class)
 public class PrivacyWebviewTest {
 

@@ -26,7 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.lang.reflect.Field;
 import java.time.Duration;
 
-/** J15: the settings rows and ClickUtils' guard against repeated taps. */
+/** The settings rows and ClickUtils' guard against repeated taps. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsActivityTest {
 

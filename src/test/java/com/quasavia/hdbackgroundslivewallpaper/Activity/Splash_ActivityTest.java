@@ -31,7 +31,7 @@ import org.robolectric.util.ReflectionHelpers;
 
 import java.util.Map;
 
-/** J1: the app's start (MyApplication, Splash_Activity with AdsSplashUtils) and where it leads. */
+/** The app's start (MyApplication, Splash_Activity with AdsSplashUtils) and where it leads. */
 @RunWith(RobolectricTestRunner.class)
 public class Splash_ActivityTest {
 

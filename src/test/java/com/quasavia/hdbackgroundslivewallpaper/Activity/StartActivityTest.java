@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-/** J17: the Start screen's buttons, privacy link, small native ad and back. */
+/** The Start screen's buttons, privacy link, small native ad and back. */
 @RunWith(RobolectricTestRunner.class)
 public class StartActivityTest {
 
