@@ -35,9 +35,9 @@ public class AdsNativeFullUtils {
     private AdLoader adLoader;
     Context context;
 
-    public void callAdMobNative(AdsPreloadUtils adsPreloadUtils, FrameLayout unified_content, String test_ad_unit, Activity activity, AdsInterface fullAds) {
+    public void callAdMobNative(AdsPreloadUtils adsPreloadUtils, FrameLayout unified_content, String admobId, Activity activity, AdsInterface fullAds) {
         if (isNetworkAvailable()) {  //check net connection
-            if (!test_ad_unit.equalsIgnoreCase("11")) {  // "11" means ads are disabled
+            if (!admobId.equalsIgnoreCase("11")) {  // "11" means ads are disabled
 
                 // Kept in a field because setAdmobNativeLayout styles and fills this view later.
                 nativeAdView = unified_content.findViewById(R.id.ad_view);
@@ -64,7 +64,7 @@ public class AdsNativeFullUtils {
                     setAdmobNativeLayout(activity, adsPreloadUtils.fullNativeAdmob, fullAds);
                 } else {
                     Log.d("TAG", "onAdFailedToLoad: 2 ");
-                    adLoader = new AdLoader.Builder(context, test_ad_unit)
+                    adLoader = new AdLoader.Builder(context, admobId)
                             .withAdListener(new AdListener() {
                                 @Override
                                 public void onAdFailedToLoad(@NonNull LoadAdError adError) {

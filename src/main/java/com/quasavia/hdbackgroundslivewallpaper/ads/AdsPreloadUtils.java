@@ -78,8 +78,8 @@ public class AdsPreloadUtils {
      * at the equals call. Failures go only to the superclass, so the field stays null and the next
      * call tries again.
      */
-    public void callPreloadSmallNative(String native1) {
-        if (!native1.equals("11")) {
+    public void callPreloadSmallNative(String admobId) {
+        if (!admobId.equals("11")) {
             {
                 if (smallNativeAdmob == null) {
                     // Video in the native creative starts with sound on.
@@ -93,7 +93,7 @@ public class AdsPreloadUtils {
 
                     // The loader is kept in a field because the loaded-listener reads it back to
                     // check isLoading.
-                    smallNativeAdLoader = new AdLoader.Builder(context, native1)
+                    smallNativeAdLoader = new AdLoader.Builder(context, admobId)
                             .withAdListener(new AdListener() {
                                 @Override
                                 public void onAdFailedToLoad(@NonNull LoadAdError loadAdError) {
@@ -237,8 +237,8 @@ public class AdsPreloadUtils {
      * Same rules as the small native preload, but for the big slot: one request, no retry, skipped
      * when an ad is cached or the ID is "11".
      */
-    public void callPreloadBigNative(String native1) {
-        if (!native1.equals("11")) {
+    public void callPreloadBigNative(String admobId) {
+        if (!admobId.equals("11")) {
             {
                 if (bigNativeAdmob == null) {
                     VideoOptions videoOptions = new VideoOptions.Builder()
@@ -249,7 +249,7 @@ public class AdsPreloadUtils {
                             .setVideoOptions(videoOptions)
                             .build();
 
-                    bigNativeAdLoader = new AdLoader.Builder(context, native1)
+                    bigNativeAdLoader = new AdLoader.Builder(context, admobId)
                             .withAdListener(new AdListener() {
                                 @Override
                                 public void onAdFailedToLoad(@NonNull LoadAdError loadAdError) {
@@ -984,9 +984,9 @@ public class AdsPreloadUtils {
      * so the next screen opens with or without an ad. There is no network check here, so when
      * offline the flow continues only through the failure callback.
      */
-    public void callCustomPreloadBigNative(String native1, AdsLoadUtil.FullscreenAds fullscreenAds) {
+    public void callCustomPreloadBigNative(String admobId, AdsLoadUtil.FullscreenAds fullscreenAds) {
 
-        if (!native1.equals("11")) {
+        if (!admobId.equals("11")) {
             if (bigNativeAdmob == null) {
 
                 VideoOptions videoOption = new VideoOptions.Builder()
@@ -997,7 +997,7 @@ public class AdsPreloadUtils {
                         .setVideoOptions(videoOption)
                         .build();
 
-                bigNativeAdLoader = new AdLoader.Builder(context, native1)
+                bigNativeAdLoader = new AdLoader.Builder(context, admobId)
                         .withAdListener(new AdListener() {
                             @Override
                             public void onAdFailedToLoad(@NonNull LoadAdError loadAdError) {
