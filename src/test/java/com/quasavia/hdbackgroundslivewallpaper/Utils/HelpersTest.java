@@ -23,7 +23,7 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
 
-/** J20: AdClickCounter, NetworkUtils and RTLUtils. */
+/** AdClickCounter, NetworkUtils and RTLUtils. */
 @RunWith(RobolectricTestRunner.class)
 public class HelpersTest {
 
