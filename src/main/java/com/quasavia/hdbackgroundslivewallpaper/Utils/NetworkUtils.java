@@ -12,7 +12,7 @@ import javax.net.ssl.X509TrustManager;
 import okhttp3.OkHttpClient;
 
 public class NetworkUtils {
-    public static OkHttpClient getUnsafeOkHttpClient() {
+    public static OkHttpClient getDefaultTrustOkHttpClient() {
         try {
             // Use the platform's default trust managers to validate certificate chains
             final TrustManagerFactory trustManagerFactory =

@@ -43,7 +43,7 @@ public class HelpersTest {
     public void clientTrustsThePlatformsCertificates() throws Exception {
         // The stand-in server's certificate is in this JVM's trust store, the platform's here.
         AppHost.startServer();
-        OkHttpClient client = NetworkUtils.getUnsafeOkHttpClient();
+        OkHttpClient client = NetworkUtils.getDefaultTrustOkHttpClient();
         assertTrue(client.x509TrustManager().getAcceptedIssuers().length > 0);
         Request request = new Request.Builder()
                 .url("https://media.example/AppOwner_4DliveWallpaper_4d_wallpaper_categories/01.jpg").build();
