@@ -45,9 +45,9 @@ public class BOOKER_SpManager {
      * Any Context works. The file name is fixed and the mode private, so calling again only swaps
      * in a reference to the same preferences.
      */
-    public static void initializingSharedPreference(Context mainActivity) {
+    public static void initializingSharedPreference(Context context) {
         String MyPREFERENCES = "MySharedPref123";
-        sharedPreferences = mainActivity.getSharedPreferences(MyPREFERENCES,
+        sharedPreferences = context.getSharedPreferences(MyPREFERENCES,
                 Context.MODE_PRIVATE);
         myEdit = sharedPreferences.edit();
     }
