@@ -208,18 +208,18 @@ public class Four_D_Preview extends BaseActivity implements SensorEventListener 
                 // Maximum heap size in megabytes, as the thresholds below are.
                 long totalHeapSize = runtime.maxMemory() / (1024 * 1024);
 
-                int sizeInt;
+                int heapComparison;
 
                 int sizeINTSmallHEAPTHRESHOLD = 128;
                 if (totalHeapSize > sizeINTSmallHEAPTHRESHOLD) {
-                    sizeInt = 1;
+                    heapComparison = 1;
                 } else if (totalHeapSize == sizeINTSmallHEAPTHRESHOLD) {
-                    sizeInt = 0;
+                    heapComparison = 0;
                 } else {
-                    sizeInt = -1;
+                    heapComparison = -1;
                 }
 
-                if (sizeInt >= 0) {
+                if (heapComparison >= 0) {
                     options.inSampleSize = 1;
                 } else if (totalHeapSize < 96) {
                     options.inSampleSize = 4;

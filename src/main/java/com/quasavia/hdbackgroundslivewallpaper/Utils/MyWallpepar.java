@@ -266,18 +266,18 @@ public class MyWallpepar extends WallpaperService {
             FileInputStream fileInputStream = new FileInputStream(path);
             try {
                 options.inJustDecodeBounds = false;
-                int lowMemoryDevice = -1;
+                int heapComparison = -1;
                 // Maximum heap size in megabytes
                 final long maxMemory = Runtime.getRuntime().maxMemory() / (1024 * 1024);
                 // At 128 MB of heap or more, the image decodes at full size. Below 96 MB it
                 // decodes at a quarter of each dimension. Between 96 and 127 MB the default sample
                 // size stays.
                 if (maxMemory > 128) {
-                    lowMemoryDevice = 1;
+                    heapComparison = 1;
                 } else if (maxMemory == 128) {
-                    lowMemoryDevice = 0;
+                    heapComparison = 0;
                 }
-                if (lowMemoryDevice >= 0) {
+                if (heapComparison >= 0) {
                     options.inSampleSize = 1;
                 } else if (maxMemory < 96) {
                     options.inSampleSize = 4;
